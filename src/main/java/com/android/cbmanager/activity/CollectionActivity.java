@@ -1,0 +1,191 @@
+package com.android.cbmanager.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.cbmanager.ApplicationCB;
+import com.android.cbmanager.R;
+import com.android.cbmanager.adapter.CollectionAdapter;
+import com.android.cbmanager.base.BaseACT;
+import com.android.cbmanager.business.asy.CollectionListAsy;
+import com.android.cbmanager.business.entity.ResponseCollectionList;
+import com.android.cbmanager.entity.Collection;
+import com.android.cbmanager.util.SafeHandler;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.util.List;
+
+/**
+ * Lists the current user's collections, always requested with role "firm". Tapping a row opens
+ * WriterInformation_Activity for it.
+ */
+public class CollectionActivity extends BaseACT {
+	@ViewInject(R.id.title)
+	private TextView mtitle;
+	@ViewInject(R.id.collection_list)
+	private PullToRefreshListView mlist;
+	private CollectionAdapter madapter;
+	private ResponseCollectionList rnl;
+	private HandleneedList mHandleneedList;
+	private List<Collection> listcollection;
+	private String phoneNum,rol;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The logged-in account must be loaded before this screen starts. The phone is read once
+		// here and reused for every refresh.
+		phoneNum=ApplicationCB.mApplication.userinfo.getAccount().getPhone();
+		rol="firm";
+				initView();
+	}
+
+	@Override
+	public void addCurrentLayout() {
+		setContentView(R.layout.consumer_collection_list);
+	}
+
+	private void initView() {
+		mtitle.setText(R.string.collection_list_title);
+		madapter = new CollectionAdapter(instance);
+		mlist.setAdapter(madapter);
+	}
+
+	@OnClick(2131099717)
+	private void back(View view) {
+		this.finish();
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The refresh listener has to be set before showProgressDialog. setRefreshing() on the
+		// pull-to-refresh list fires that listener, which starts the first fetch each time the
+		// screen resumes.
+		getAsy();
+		showProgressDialog();
+		mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Intent intent = new Intent(instance,WriterInformation_Activity.class);
+				// listcollection is filled only by the handler, so a tapped position indexes the
+				// list last given to the adapter.
+				String imid = listcollection.get(position).getImid();
+				String accid=listcollection.get(position).getCollectlist().getObject_id();
+				System.out.println("收藏   H5   url   http://app.service.example/servant/servantnews?accid="+accid+"&type=demand");
+				intent.putExtra("url", "http://app.service.example/servant/servantnews?accid="+accid);
+				intent.putExtra("from", "kgcollection");
+				intent.putExtra("imid", imid);
+				intent.putExtra("name", listcollection.get(position).getCollectlist().getPseudonym());
+				// From this screen did is always "0". The row's own did is only printed.
+				intent.putExtra("did", "0");
+				intent.putExtra("xuqiuId", accid);
+				intent.putExtra("collection_accid", accid);
+				System.out.println("收藏   did   "+listcollection.get(position).getCollectlist().getDid());
+				startActivity(intent);
+			}
+		});
+	}
+
+	// 上啦下啦刷新
+	private void getAsy() {
+		mlist.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+			@Override
+			public void onPullDownToRefresh(
+					PullToRefreshBase refreshView) {
+				String label = DateUtils.formatDateTime(instance,
+						System.currentTimeMillis(),
+						DateUtils.FORMAT_SHOW_TIME
+								| DateUtils.FORMAT_SHOW_DATE
+								| DateUtils.FORMAT_ABBREV_ALL);
+				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+				getData(phoneNum, rol);
+			}
+
+			@Override
+			public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+				String label = DateUtils.formatDateTime(instance,
+						System.currentTimeMillis(),
+						DateUtils.FORMAT_SHOW_TIME
+								| DateUtils.FORMAT_SHOW_DATE
+								| DateUtils.FORMAT_ABBREV_ALL);
+				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+				getData(phoneNum, rol);
+			}
+		});
+	}
+
+	private void getData(String phone, String rol) {
+		getHandleAndAsy(phone, rol);
+	}
+
+	private void getHandleAndAsy(String phoneNum, String rol) {
+		// One handler is created on the first fetch and reused for every later request.
+		if (mHandleneedList == null) {
+			mHandleneedList = new HandleneedList(instance);
+		}
+		// When reached from a refresh callback the list is already refreshing, so this does
+		// nothing.
+		showProgressDialog();
+		new CollectionListAsy(instance, phoneNum, rol)
+				.execute(mHandleneedList);
+	}
+
+	private void showProgressDialog() {
+		if (mlist.isRefreshing() == false) {
+			mlist.setRefreshing();
+		}
+	}
+
+	private void dismissProgressDiaog() {
+		if (mlist.isRefreshing()) {
+			mlist.onRefreshComplete();
+		}
+	}
+
+	@SuppressLint("HandlerLeak")
+	private class HandleneedList extends SafeHandler {
+		public HandleneedList(Context context) {
+			super(context);
+		}
+
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+			int msgWhat = msg.what;
+			// Runs for every message, so the spinner stops whatever the result.
+			dismissProgressDiaog();
+			switch (msgWhat) {
+			case 100003: {
+				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT)
+						.show();
+
+			}
+			case 1000013:
+				rnl = (ResponseCollectionList) msg.obj;
+				if (rnl != null) {
+					listcollection = rnl.getDemandEntity();
+					System.out.println("收藏       listcollection   "+String.valueOf(listcollection));}
+				// If the response is null, the adapter gets the previous list again, or null
+				// before any list has loaded.
+				madapter.setListcollection(listcollection);
+			default:
+				break;
+			}
+		}
+	}
+
+}

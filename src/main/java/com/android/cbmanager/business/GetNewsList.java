@@ -1,0 +1,54 @@
+package com.android.cbmanager.business;
+
+import android.content.Context;
+
+import com.android.cbmanager.business.entity.ResponseNeedList;
+import com.android.cbmanager.business.net.CNetHelper;
+import com.android.cbmanager.business.net.CNetHelperException;
+import com.android.cbmanager.exception.CommonException;
+import com.android.cbmanager.util.UtilTest;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+public class GetNewsList {
+
+    // 网络访问工具类
+    private CNetHelper mHttpBase = null;
+    // 上下文
+    private Context mContext;
+    public GetNewsList(Context context){
+        this.mContext = context;
+    }
+
+    public ResponseNeedList getData(String phone,String rece_role) throws CNetHelperException, CommonException {
+        HashMap<String, String> aParamMap = new HashMap<String, String>();
+        aParamMap.put("phone", String.valueOf(phone));
+        aParamMap.put("rece_role", String.valueOf(rece_role));
+        aParamMap.put("info_type", "user");
+        int netType = mHttpBase.getNetState(mContext);
+        if(netType==3){
+            throw  new CNetHelperException(-1,"网络未连接");
+        }
+        String strResult = null;
+        if(!UtilTest.isGetNet){
+            if (mHttpBase == null){
+                mHttpBase = new CNetHelper();
+            }
+
+            strResult = mHttpBase.doGetData(mContext, getCoursesURL(), aParamMap, HeaderParamsManger.getHeaderMap(mContext));
+
+        }
+
+        Gson gson = new Gson();
+        ResponseNeedList aRespInfo = gson.fromJson(strResult, ResponseNeedList.class);
+        if(!"0".equals(aRespInfo.getResult())){
+            throw  new CommonException(aRespInfo.getResult(),aRespInfo.getDesc());
+        }
+        return aRespInfo;
+    }
+
+    private String getCoursesURL(){
+        return "http://portal.service.example/api/demandList1.do";
+    }
+}

@@ -1,0 +1,49 @@
+package com.android.cbmanager.business;
+
+import android.content.Context;
+
+import com.android.cbmanager.business.entity.BaseResponse;
+import com.android.cbmanager.business.net.CNetHelper;
+import com.android.cbmanager.business.net.CNetHelperException;
+import com.android.cbmanager.exception.CommonException;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+public class Withdraw {
+
+    private Context mContext;
+    private CNetHelper mHttpBase = null;
+
+    public Withdraw(Context context) {
+        this.mContext = context;
+    }
+
+    private String getCoursesURL() {
+        return ServerURL.URL_WITHDRAW;
+    }
+
+    public BaseResponse getData(String id, String totalprice) throws CNetHelperException, CommonException {
+        HashMap<String, String> paramMap = new HashMap<>();
+        paramMap.put("accid", String.valueOf(id));
+        paramMap.put("acctype", String.valueOf(totalprice));
+        if (CNetHelper.getNetState(mContext) == 3) {
+            throw new CNetHelperException(-1, "网络未连接");
+        }
+        if (mHttpBase == null) {
+            mHttpBase = new CNetHelper();
+        }
+        String result = mHttpBase.doPostData(mContext, getCoursesURL(), paramMap, HeaderParamsManger.getHeaderMap(mContext));
+
+        Gson gson = new Gson();
+
+        BaseResponse respInfo = gson.fromJson(result, BaseResponse.class);
+        if (!"0".equals(respInfo.getResult())) {
+            throw new CommonException(respInfo.getResult(), respInfo.getDesc());
+        }
+        return respInfo;
+
+    }
+
+
+}

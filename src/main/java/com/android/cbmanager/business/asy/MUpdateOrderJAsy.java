@@ -1,0 +1,50 @@
+package com.android.cbmanager.business.asy;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.android.cbmanager.business.MUpdateOrderResult;
+import com.android.cbmanager.business.entity.BaseResponse;
+import com.android.cbmanager.business.net.CNetHelperException;
+import com.android.cbmanager.exception.CommonException;
+import com.android.cbmanager.util.SystemUtil;
+
+/**
+ * This class has the same request, result handling and message codes as MUpdateOrderAsy, so the
+ * Handler cannot tell which of the two ran.
+ */
+public class MUpdateOrderJAsy extends AsyncTask<Handler, Object, Object> {
+	private String oid, trustMoney;
+	private Context mContext;
+
+	public MUpdateOrderJAsy(Context mContext, String oid, String trustMoney) {
+		this.mContext = mContext;
+		this.oid = oid;
+		this.trustMoney = trustMoney;
+	}
+
+	@Override
+	protected Object doInBackground(Handler... params) {
+		try {
+			MUpdateOrderResult getUpdateOrder = new MUpdateOrderResult(mContext);
+			BaseResponse user = getUpdateOrder.getData(oid, trustMoney);
+			// Only results "0" and "1" post a message. Any other result, null included, posts
+			// nothing.
+			if ("0".equals(user.getResult())) {
+				SystemUtil.SendMSG(params[0], 1000031, user);
+			} else if ("1".equals(user.getResult())) {
+				SystemUtil.SendMSG(params[0], 1, user);
+			}
+		} catch (CNetHelperException e) {
+			e.printStackTrace();
+			SystemUtil.SendMSG(params[0], 202, e.getMessage());
+		} catch (CommonException e) {
+			SystemUtil.SendMSG(params[0], 104, e.getErrorDes());
+		} catch (Exception e) {
+			e.printStackTrace();
+			SystemUtil.SendMSG(params[0], 202, e.getMessage());
+		}
+		return null;
+	}
+}

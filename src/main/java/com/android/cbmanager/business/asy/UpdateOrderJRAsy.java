@@ -1,0 +1,61 @@
+package com.android.cbmanager.business.asy;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.android.cbmanager.business.GetUpdateOrder;
+import com.android.cbmanager.business.entity.ResponseCreatOrede;
+import com.android.cbmanager.business.net.CNetHelperException;
+import com.android.cbmanager.exception.CommonException;
+import com.android.cbmanager.util.SystemUtil;
+
+/**
+ * One of several tasks sending the same GetUpdateOrder request. The Handler tells them apart only
+ * by success code.
+ */
+public class UpdateOrderJRAsy extends AsyncTask<Handler,Object,Object> {
+    private Context mContext=null;
+    private String oid;
+    private String order_status;
+    private String trust_money;
+    private String end_money;
+    /**
+     * The result always travels through the Handler message, and doInBackground returns null on
+     * every path.
+     */
+    @Override
+    protected Object doInBackground(Handler... params)
+    {
+        try
+        {
+            GetUpdateOrder getUpdateOrder = new GetUpdateOrder(mContext);
+            ResponseCreatOrede user=getUpdateOrder.getData(oid,order_status,trust_money,end_money);
+            // 1000050 means success, 104 carries the error description of a CommonException, and
+            // 202 covers network and other failures.
+            SystemUtil.SendMSG(params[0], 1000050, user);
+        }
+        catch (CNetHelperException e)
+        {
+            e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 202, e.getMessage());
+        }
+        catch (CommonException e)
+        {
+            SystemUtil.SendMSG(params[0], 104, e.getErrorDes());
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 202, e.getMessage());
+        }
+        return null;
+    }
+    public UpdateOrderJRAsy(Context context,String oid,String order_status,String trust_money,String end_money) {
+        mContext = context;
+        this.oid = oid;
+        this.order_status = order_status;
+        this.trust_money = trust_money;
+        this.end_money = end_money;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorrafen.micropay.sdk.res;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.cbmanager.R;
+import com.dorrafen.micropay.payplugin.res.ResLoader;
+
+/**
+ * Builds the user-protocol screen: the shared title bar above a WebView that shows the protocol
+ * text.
+ */
+public class sdk_userprotocol_view_layout {
+    public View createView(Context context) {
+        LinearLayout root = new LinearLayout(context, null);
+        root.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
+        root.setOrientation(1);
+        RelativeLayout titleBar = new RelativeLayout(context, null);
+        titleBar.setBackgroundColor(ResLoader.getColor(R.id.disabled));
+        ImageView backImage = new ImageView(context, null);
+        backImage.setId(2131361840);
+        backImage.setImageDrawable(ResLoader.getDrawable(R.drawable.add_public_group));
+        backImage.setPadding(ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"));
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-2, -1);
+        titleBar.addView(backImage, backParams);
+        TextView titleText = new TextView(context, null);
+        titleText.setTextColor(-1);
+        titleText.setText("收银台-易极付");
+        titleText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        // 13 centres the title in the bar regardless of the back icon.
+        titleParams.addRule(13);
+        titleBar.addView(titleText, titleParams);
+        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
+        root.addView(titleBar, titleBarParams);
+        WebView protocolWebView = new WebView(context, null);
+        protocolWebView.setId(2131361944);
+        // MATCH_PARENT in a vertical LinearLayout lets the WebView fill everything below the title
+        // bar.
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(-1, -1);
+        root.addView(protocolWebView, webViewParams);
+
+        new LinearLayout.LayoutParams(-1, -1);
+        return root;
+    }
+}
