@@ -192,6 +192,7 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 			switch (id) {
 			case 100003:
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT).show();
+				break;
 			case 1000013:
 				rs = (ResponseSelectList) msg.obj;
 				// When the reply carries no object, selectlist keeps its previous value.
@@ -222,6 +223,7 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 			switch (id) {
 			case 100003:
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT).show();
+				break;
 			case 1000013:
 				rs = (ResponseSelectList) msg.obj;
 				if (rs != null)
@@ -256,10 +258,6 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 					ApplicationCB.mApplication.userinfo.getServant()
 							.getHead_img(), comsumer_img, options);
 
-			// The job id is kept as a string and parsed back to an int when saving.
-			manswer_jobid_id = ApplicationCB.mApplication.userinfo
-					.getServant().getJobid()
-					+ "";
 			time = ApplicationCB.mApplication.userinfo.getServant()
 					.getJob_start_date()
 					+ "";
@@ -291,6 +289,11 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 				manswer_jobid
 				.setText(ApplicationCB.mApplication.userinfo.getServant()
 						.getJobname());
+				// The job id is kept as a string and parsed back to an int when saving; a job
+				// echoed back by the category screen keeps the id picked with it.
+				manswer_jobid_id = ApplicationCB.mApplication.userinfo
+						.getServant().getJobid()
+						+ "";
 			}
 			
 			

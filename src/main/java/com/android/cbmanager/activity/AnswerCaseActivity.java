@@ -62,6 +62,7 @@ public class AnswerCaseActivity extends BaseACT {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				position -= ((ListView) parent).getHeaderViewsCount();
 				Intent intent = new Intent(instance,CaseInformationActivity.class);
 				System.out.println("案例跳转路径   URL");
 				// position indexes listcase, which is filled only by a 1000030 reply.

@@ -390,6 +390,7 @@ public class BaseInformationActivity extends BaseACT implements SelectDialog.Dia
 			switch (id) {
 			case 100003:
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT).show();
+				break;
 			case 1000013:
 				// rs and selectlist are shared with HandleFinancingList. They are read right after
 				// being assigned, so they only ever hold the latest reply.
@@ -423,6 +424,7 @@ public class BaseInformationActivity extends BaseACT implements SelectDialog.Dia
 			switch (id) {
 			case 100003:
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT).show();
+				break;
 			case 1000013:
 				rs = (ResponseSelectList) msg.obj;
 				if (rs != null) {

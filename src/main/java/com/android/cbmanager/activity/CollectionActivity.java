@@ -81,6 +81,7 @@ public class CollectionActivity extends BaseACT {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				position -= ((ListView) parent).getHeaderViewsCount();
 				Intent intent = new Intent(instance,WriterInformation_Activity.class);
 				// listcollection is filled only by the handler, so a tapped position indexes the
 				// list last given to the adapter.
@@ -172,7 +173,7 @@ public class CollectionActivity extends BaseACT {
 			case 100003: {
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT)
 						.show();
-
+				break;
 			}
 			case 1000013:
 				rnl = (ResponseCollectionList) msg.obj;

@@ -179,9 +179,9 @@ public class ConsumerNeedActivity extends BaseACT {
 			case 202:// 隐藏对话框
 				dismissProgressDiaog();
 				break;
-			// There is no break here: after the toast, this case falls into the list case below.
 			case 100003:
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT).show();
+				break;
 			case 1000013:// 消费者发的需求列表
 				rnl = (ResponseNeedList) msg.obj;
 				// A null response leaves listneed as it was, so the adapter gets the previous list

@@ -562,7 +562,7 @@ public class ControlActivity extends BaseACT implements
 		super.onPause();
 		if (wakeLock.isHeld())
 			wakeLock.release();
-		if (VoicePlayClickListener.isPlaying && VoicePlayClickListener.currentPlayListener != null) {
+		if (VoicePlaynewClickListener.isPlaying && VoicePlaynewClickListener.currentPlayListener != null) {
 			VoicePlaynewClickListener.currentPlayListener.stopPlayVoiceNew();
 		}
 		// Exceptions from the recorder are swallowed so pausing never fails. The popup is hidden

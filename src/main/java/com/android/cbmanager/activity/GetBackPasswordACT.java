@@ -231,7 +231,7 @@ public class GetBackPasswordACT extends BaseACT {
 				break;
 			case 1000015:
 				Toast.makeText(instance, "密码成功找回", Toast.LENGTH_SHORT).show();
-				ApplicationCB.mApplication.userinfo = new UserInfo();
+				if (ApplicationCB.mApplication.userinfo != null)
 				ApplicationCB.mApplication.userinfo.setPwd(MD5.MD5Encode(newPwd));
 				finish();
 				break;

@@ -148,7 +148,8 @@ public class My_Update_PwdActivity extends BaseACT {
 				
 				finish();
 				break;
-			case 104:
+			case 100003:
+			case 202:
 				Toast.makeText(instance, "服务器异常", 0).show();
 				break;
 			default:

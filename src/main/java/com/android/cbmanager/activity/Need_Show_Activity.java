@@ -585,8 +585,11 @@ public class Need_Show_Activity extends BaseACT implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The first key press of any kind only hides the recording popup and is consumed. num is
-		// never reset, so every later key press finishes the activity.
+		// Only Back: the first press hides the recording popup and is consumed. num is never reset,
+		// so every later Back finishes the activity.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if (num == 0) {
 			rl_pop_invoice.setVisibility(View.GONE);
 			num++;
@@ -817,7 +820,7 @@ public class Need_Show_Activity extends BaseACT implements
 							iv_need_play.setVisibility(View.VISIBLE);
 							tv_play_time.setVisibility(View.VISIBLE);
 							et_need_text.setVisibility(View.GONE);
-						} else if (lengthint < MIN_TIME) {
+						} else if (lengthint < MIN_TIME && lengthint != -1011) {
 							Toast.makeText(getApplicationContext(), st2,
 									Toast.LENGTH_SHORT).show();
 						} else if (lengthint > MAX_TIME) {

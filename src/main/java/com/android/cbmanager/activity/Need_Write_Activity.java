@@ -1424,7 +1424,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 							iv_need_play.setVisibility(View.VISIBLE);
 							tv_play_time.setVisibility(View.VISIBLE);
 							et_need_text.setVisibility(View.GONE);
-						} else if (length < MIN_TIME) {
+						} else if (length < MIN_TIME && length != -1011) {
 							Toast.makeText(getApplicationContext(), st2,Toast.LENGTH_SHORT).show();
 							
 						} else if (length > MAX_TIME) {

@@ -115,6 +115,7 @@ public class SearchActivity extends BaseACT {
 								Intent intent = new Intent(instance,
 										WriterInformation_Activity.class);
 								intent.putExtra("from", "kgsearch");
+								intent.putExtra("xuqiuId", xuqiuId);
 								intent.putExtra("state", "2");
 								intent.putExtra("url", url);
 								intent.putExtra("name", name);
@@ -193,6 +194,7 @@ public class SearchActivity extends BaseACT {
 							Intent intent = new Intent(instance,
 									WriterInformation_Activity.class);
 							intent.putExtra("from", "kgsearch");
+							intent.putExtra("xuqiuId", xuqiuId);
 							intent.putExtra("state", "2");
 							intent.putExtra("url", url);
 							intent.putExtra("name", name);

@@ -166,8 +166,7 @@ public class SetUpActivity extends BaseACT {
 		ApplicationCB.mApplication.userinfo=null;
 		IntentUtil.startIntent(instance, LoginActivity.class);
 		UserOperation uo=new UserOperation(instance);
-		UserBean ub=new UserBean();
-		uo.insertUser(ub);
+		uo.deleteUser();
 		EMChatManager.getInstance().logout();
 		finish();
 	}

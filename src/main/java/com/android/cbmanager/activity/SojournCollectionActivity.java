@@ -64,6 +64,7 @@ public class SojournCollectionActivity extends BaseACT {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
+				position -= ((ListView) parent).getHeaderViewsCount();
 				Intent	intent=new Intent(instance, WriterInformation_Activity.class);
 
 				String imid=rnl.getCollectentity().get(position).getObject_id()+"_0";
@@ -174,6 +175,7 @@ public class SojournCollectionActivity extends BaseACT {
 				case 100003:
 					Toast.makeText(instance, "网络请求超时,请重试",
 							Toast.LENGTH_SHORT).show();
+					break;
 				case 1000013:
 					rnl = (BaseSonjournCollection) msg.obj;
 					if (rnl != null) {

@@ -350,8 +350,8 @@ public class StartACT extends Activity {
 		@Override
 		public void onViewChange(int view) {
 			System.out.println("view:--" + view);
-			// Negative indexes are ignored. An index past the last page closes the activity, and
-			// setCurPoint then drops it as out of range.
+			// Negative indexes are ignored. An index past the last page marks the guide as seen
+			// and closes the activity, and setCurPoint then drops it as out of range.
 			if (view >= 0) {
 				if (mCurSel == view) {
 					return;
@@ -359,6 +359,7 @@ public class StartACT extends Activity {
 				// 滚动结束时调用
 				if (view > mViewCount - 1) {
 					System.out.println("finish activity");
+					getSharedPreferences("naicha", Context.MODE_APPEND).edit().putString("isfirststart", "false").commit();
 					finish();
 				}
 				setCurPoint(view);

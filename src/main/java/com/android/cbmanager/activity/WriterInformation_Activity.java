@@ -729,7 +729,8 @@ private class MHandle extends SafeHandler {
 			havedate = true;
 			break;
 		// 1000027 and 104 are handled the same way: open the chat with the order id and the fields
-		// gathered on this screen, then close this screen.
+		// gathered on this screen, then close this screen. The collect and need-list requests also
+		// answer 104, with the refusal text.
 		case 1000027: {//	创建订单成功
 			stopProgressDialog();
 			btn_writeinfor_talk.setClickable(true);//可点击，防止多次点击
@@ -749,6 +750,10 @@ private class MHandle extends SafeHandler {
 		case 104: {
 			stopProgressDialog();
 			btn_writeinfor_talk.setClickable(true);//可点击，防止多次点击
+			if (msg.obj instanceof String) {
+				Toast.makeText(instance, (String) msg.obj, 0).show();
+				break;
+			}
 			rco = (ResponseCreatOrede) msg.obj;
 			orderid = rco.getOrder().getOid();
 			Intent intent = new Intent(instance,ChatActivity.class);//跳转到聊天界面

@@ -36,8 +36,8 @@ public class YijiPayActivity extends BaseActivity {
 				mchId = ex.getString("kYjParamPartnerID");
 			} else {
 				mchId = mYjApp.getConfig("kYjParamPartnerID", null);
-				// a configured partner id must carry a leading "_"
-				if (!mchId.startsWith("_")) {
+				// a configured partner id must carry a leading "_"; none configured is a missing one
+				if (mchId == null || !mchId.startsWith("_")) {
 					setResult(Constant.RESULT_EXCEPTION);
 					finish();
 					return false;

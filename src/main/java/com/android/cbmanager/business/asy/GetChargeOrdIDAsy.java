@@ -41,7 +41,7 @@ public class GetChargeOrdIDAsy extends AsyncTask<Handler, Object, Object> {
             GetChargeOrdId getbuyrecode = new GetChargeOrdId(mContext);
             BaseResponse list = getbuyrecode.getData(accid,amount,orderName,thirdType,currency,bankCode,corporateType);
             // Success goes out as 100056 with the BaseResponse. Network failures use 100003 rather
-            // than the 202 that other unexpected exceptions get.
+            // than the 202 that other unexpected exceptions get; a refusal (result not "0") is 104.
             SystemUtil.SendMSG(params[0], 100056, list);
         } catch (CNetHelperException e) {
             e.printStackTrace();
@@ -49,6 +49,7 @@ public class GetChargeOrdIDAsy extends AsyncTask<Handler, Object, Object> {
 
         } catch (CommonException e) {
             e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 104, e.getErrorDes());
         } catch (Exception e) {
             e.printStackTrace();
             SystemUtil.SendMSG(params[0], 202, e.getMessage());

@@ -113,9 +113,6 @@ public class SendFileAsy {
 						progressDialog.dismiss();
 						Toast.makeText(instance, "失败", Toast.LENGTH_SHORT)
 								.show();
-						if (sendCloseOnListener != null) {
-							sendCloseOnListener.close();
-						}
 					}
 				});
 	}
@@ -904,7 +901,7 @@ public class SendFileAsy {
 		params.addQueryStringParameter("limit", "0-0");
 		params.addQueryStringParameter("publish", "2");
 		params.addQueryStringParameter("type_tid", "658");
-		params.addQueryStringParameter("description", "");
+		params.addQueryStringParameter("description", description);
 		params.addQueryStringParameter("comment", "");
 		System.out.println("上传的文件  myFile   " + myFile);
 		if (myFile != null && !"".equals(myFile)) {
@@ -1020,6 +1017,9 @@ public class SendFileAsy {
 				stopProgressDialog();
 				if (mSendInterviewOnListener != null) {
 					mSendInterviewOnListener.finasucc();
+				}
+				if (mSendFinaOnListener != null) {
+					mSendFinaOnListener.finasucc();
 				}
 				if (sendCloseOnListener != null) {
 					sendCloseOnListener.close();

@@ -27,7 +27,8 @@ public class YiJiFuSignAsy extends AsyncTask<Handler, Object, Object>{
 	}
 	/**
 	 * Results reach only the first Handler. Codes: 100057 with the BaseResponse, 100003 for
-	 * CNetHelperException, and 202 for other exceptions, each with the exception message.
+	 * CNetHelperException, 104 with the server's desc for a refusal, and 202 for other exceptions,
+	 * each with the exception message.
 	 */
 	@Override
 	protected Object doInBackground(Handler... params) {
@@ -40,7 +41,7 @@ public class YiJiFuSignAsy extends AsyncTask<Handler, Object, Object>{
 			SystemUtil.SendMSG(params[0], 100003,e.getMessage());
 		} catch (CommonException e) {
 			e.printStackTrace();
-
+			SystemUtil.SendMSG(params[0], 104, e.getErrorDes());
 		}catch(Exception e){
 			e.printStackTrace();
 			SystemUtil.SendMSG(params[0], 202, e.getMessage());

@@ -2,7 +2,7 @@ package com.android.cbmanager.business.entity;
 
 /**
  * 服务器应答的公共部分：result 为 "0" 表示成功，否则 desc 为错误描述。
- * 其余字段只有个别接口返回（projectid/imid 来自发布项目与匹配顾问，余额字段来自支付接口）。
+ * 其余字段只有个别接口返回（projectid/imid 来自发布项目与匹配顾问，余额字段与充值订单号、易极付参数来自支付接口）。
  */
 public class BaseResponse {
 	private String result;
@@ -13,6 +13,9 @@ public class BaseResponse {
 	private String remain;
 	private String trust_money;
 	private String withdraw_money;
+	private String orderNo;
+	private String partnerId;
+	private String signKey;
 
 	public String getResult() {
 		return result;
@@ -44,5 +47,17 @@ public class BaseResponse {
 
 	public String getWithdraw_money() {
 		return withdraw_money;
+	}
+
+	public String getOrderNo() {
+		return orderNo;
+	}
+
+	public String getPartnerId() {
+		return partnerId;
+	}
+
+	public String getSignKey() {
+		return signKey;
 	}
 }

@@ -2,9 +2,9 @@ package com.dorrafen.micropay.sdk.request;
 
 import android.content.Context;
 
-import com.dorrafen.http.BinaryHttpResponseHandler;
-import com.dorrafen.http.JsonHttpResponseHandler;
-import com.dorrafen.http.RequestParams;
+import com.loopj.android.http.BinaryHttpResponseHandler;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.dorrafen.micropay.util.HttpsClient;
 
 import org.apache.http.Header;

@@ -24,7 +24,7 @@ public class sdk_launcher_view_layout {
 		RelativeLayout viewLayout = new RelativeLayout(con,null);
 		viewLayout.setBackgroundDrawable(ResLoader.getDrawable(R.drawable.barplussign));
 		ImageView imgMap = new ImageView(con,null);
-		imgMap.setId(R.id.close_text);
+		imgMap.setId(R.id.img_circle1);
 		imgMap.setImageDrawable(ResLoader.getDrawable(R.drawable.appicon58));
 		RelativeLayout.LayoutParams mapParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// Anchored to the top-right corner and moved in by the top and right margins below.
@@ -33,7 +33,7 @@ public class sdk_launcher_view_layout {
 		mapParams.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.activity_horizontal_margin), ResLoader.getDim(R.dimen.header_footer_top_bottom_padding), ResLoader.getDim(0, "dp"));
 		viewLayout.addView(imgMap,mapParams);
 		ImageView imgText = new ImageView(con,null);
-		imgText.setId(R.id.delete);
+		imgText.setId(R.id.img_circle2);
 		imgText.setImageDrawable(ResLoader.getDrawable(R.drawable.appicon72));
 		RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		textParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -41,7 +41,7 @@ public class sdk_launcher_view_layout {
 		textParams.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.activity_vertical_margin), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
 		viewLayout.addView(imgText,textParams);
 		ImageView imgPort = new ImageView(con,null);
-		imgPort.setId(R.id.unread_msg_number);
+		imgPort.setId(R.id.img_circle3);
 		imgPort.setImageDrawable(ResLoader.getDrawable(R.drawable.appicon72));
 		RelativeLayout.LayoutParams portParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		portParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -49,7 +49,7 @@ public class sdk_launcher_view_layout {
 		portParams.setMargins(ResLoader.getDim(R.dimen.dropdownlist_double_max_height), ResLoader.getDim(R.dimen.dropdownlist_item_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
 		viewLayout.addView(imgPort,portParams);
 		ImageView imgRound = new ImageView(con,null);
-		imgRound.setId(R.id.edit);
+		imgRound.setId(R.id.img_circle4);
 		imgRound.setImageDrawable(ResLoader.getDrawable(R.drawable.appitem_del_btn));
 		RelativeLayout.LayoutParams roundParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		roundParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);

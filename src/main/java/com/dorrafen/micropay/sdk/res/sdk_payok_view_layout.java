@@ -157,7 +157,7 @@ public class sdk_payok_view_layout {
                 ResLoader.getDim(0.0, "dp"));
         //第五块
         Button btnCancel =new Button(context,null);  //确认
-        btnCancel.setId(2131361851);
+        btnCancel.setId(R.id.goback);
         // Clearing the background leaves only the text, so the button shows as a plain text action
         // across the strip's full width.
         btnCancel.setBackgroundDrawable(null);

@@ -40,7 +40,7 @@ public class sdk_yiji_step2_view_layout
                 relativeLayout1.setBackgroundColor(ResLoader.getColor(R.id.disabled));
 
                 ImageView imageView1 = new ImageView(context, null);
-                imageView1.setId(R.id.appication_icon);
+                imageView1.setId(R.id.neeidback);
                 imageView1.setImageDrawable(ResLoader.getDrawable(R.drawable.add_public_group));
                 imageView1.setPadding(ResLoader.getDim(22, "dp"), ResLoader.getDim(22, "dp"), ResLoader.getDim(22, "dp"), ResLoader.getDim(22, "dp"));
                 // Full height and wrap width, so the icon sits at the bar's left edge with 22dp
@@ -138,7 +138,7 @@ public class sdk_yiji_step2_view_layout
                 // GONE (8) hides the whole credit card block and leaves no gap, so phone number
                 // follows card type directly. Look it up by its id to show it.
                 linearLayout5.setVisibility(8);
-                linearLayout5.setId(R.id.credit_card_group);
+                linearLayout5.setId(R.id.neen5);
                 linearLayout5.setOrientation(1);
 
                 TextView textView6 = new TextView(context, null);
@@ -167,7 +167,7 @@ public class sdk_yiji_step2_view_layout
                 // Accepts only digits and '/', so "0313" and "03/13" can both be typed. No length
                 // limit is set here.
                 editText1.setKeyListener(DigitsKeyListener.getInstance("1234567890/"));
-                editText1.setId(R.id.expiring_date_field);
+                editText1.setId(R.id.neetd);
                 // IME option 6 is actionDone: the keyboard shows Done instead of moving focus to
                 // the next field.
                 editText1.setImeOptions(6);
@@ -186,7 +186,7 @@ public class sdk_yiji_step2_view_layout
                 // INVISIBLE (4), not GONE, so the 28dp icon keeps its space. Showing it later does
                 // not shrink the input next to it.
                 imageView2.setVisibility(4);
-                imageView2.setId(R.id.expiring_date_status_right);
+                imageView2.setId(R.id.neeid5);
                 imageView2.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
                 imageView2.setPadding(ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"));
                 // A fixed 28dp square with 4dp padding on each side leaves a 20dp area for the
@@ -224,7 +224,7 @@ public class sdk_yiji_step2_view_layout
                 linearLayout8.addView(textView8, new LinearLayout.LayoutParams(-2, -1));
 
                 EditText editText2 = new EditText(context, null);
-                editText2.setId(R.id.cvn2_field);
+                editText2.setId(R.id.neeidj2);
                 editText2.setImeOptions(6);
                 // Input type 2 is the number class, which gives a numeric keyboard. No length
                 // limit is set here.
@@ -241,7 +241,7 @@ public class sdk_yiji_step2_view_layout
                 // INVISIBLE keeps the 28dp slot reserved, so the CVN2 input keeps the same width
                 // when the icon appears.
                 imageView3.setVisibility(4);
-                imageView3.setId(R.id.cvn2_status_right);
+                imageView3.setId(R.id.neeid7);
                 imageView3.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
                 imageView3.setPadding(ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"));
                 LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
@@ -270,7 +270,7 @@ public class sdk_yiji_step2_view_layout
                 // Accepts digits only. Spaces, '+' and '-' are rejected, and no length limit is
                 // set here.
                 editText3.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
-                editText3.setId(R.id.phone_number_field);
+                editText3.setId(R.id.neeid1);
                 editText3.setImeOptions(6);
                 editText3.setBackgroundDrawable(null);
                 editText3.setTextColor(ResLoader.getColor(R.id.manualOnly));
@@ -284,7 +284,7 @@ public class sdk_yiji_step2_view_layout
                 // INVISIBLE keeps the slot reserved, so the phone input keeps the same width when
                 // the icon appears.
                 imageView4.setVisibility(4);
-                imageView4.setId(R.id.phone_number_status_right);
+                imageView4.setId(R.id.neeid6);
                 imageView4.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
                 imageView4.setPadding(ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"));
                 LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
@@ -321,7 +321,7 @@ public class sdk_yiji_step2_view_layout
 
                 EditText editText4 = new EditText(context, null);
                 editText4.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
-                editText4.setId(R.id.smscode_field);
+                editText4.setId(R.id.neeid3);
                 editText4.setImeOptions(6);
                 editText4.setBackgroundDrawable(null);
                 editText4.setTextColor(ResLoader.getColor(R.id.manualOnly));
@@ -338,7 +338,7 @@ public class sdk_yiji_step2_view_layout
                 // Gravity 17 centers the text both ways. This TextView acts as the send-code
                 // control and is found by its id.
                 textView11.setGravity(17);
-                textView11.setId(R.id.smscode_button);
+                textView11.setId(R.id.neeid4);
                 textView11.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                 textView11.setTextColor(ResLoader.getColor(R.id.auto_focus));
                 textView11.setText("获取验证码");
@@ -354,7 +354,7 @@ public class sdk_yiji_step2_view_layout
                 linearLayout3.addView(linearLayout10, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
 
                 TextView textView12 = new TextView(context, null);
-                textView12.setId(R.id.sdk_appname);
+                textView12.setId(R.id.neeid_enpty);
                 textView12.setTextColor(ResLoader.getColor(R.id.about_version_code));
                 // The text comes from a string resource, not a literal, unlike the other labels.
                 textView12.setText(ResLoader.getString(R.string.app_name));
@@ -368,7 +368,7 @@ public class sdk_yiji_step2_view_layout
                 linearLayout3.addView(textView12, layoutParams19);
 
                 Button button1 = new Button(context, null);
-                button1.setId(R.id.submit_button);
+                button1.setId(R.id.neeid2);
                 button1.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                 button1.setTextColor(ResLoader.getColor(R.id.auto_focus));
                 button1.setText("完成");

@@ -7,8 +7,8 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
 import com.android.cbmanager.R;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.dorrafen.a.C;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.payplugin.res.ResLoader;
 import com.dorrafen.micropay.sdk.bean.CardBindInfo;
@@ -52,7 +52,8 @@ public class LauncherView extends BaseView {
 
 	@Override
 	public void handResponse(int statusCode, String cmd, JSONObject response, Throwable error) {
-		// All handling below runs only for status 200 with no error.
+		// The replies below are handled only for status 200 with no error; a failed request ends
+		// the cashier with RESULT_EXCEPTION.
 		if (statusCode == 200 && error == null) {
 			if ("queryTradeInfo".equals(cmd)) {
 				tradeInfo = getGson().fromJson(response.toString(), TradeDetailInfo.class);
@@ -110,7 +111,7 @@ public class LauncherView extends BaseView {
 								new TypeToken<ArrayList<MemberBindCardInfo>>() {
 								}.getType());
 						resultCode = response.getString("resultCode");
-					} catch (C e) {
+					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -186,6 +187,7 @@ public class LauncherView extends BaseView {
 			} else if ("commonQueryIntegrateQuota".equals(cmd)) {
 				queryIntegrateQuota(response);
 			}
+		} else {
 			if (statusCode != 200) {
 				showToast("获取数据出错：" + statusCode);
 				mContext.setResult(Constant.RESULT_EXCEPTION);
@@ -195,8 +197,8 @@ public class LauncherView extends BaseView {
 				mContext.setResult(Constant.RESULT_EXCEPTION);
 				mContext.finish();
 			}
-			super.handResponse(statusCode, cmd, response, error);
 		}
+		super.handResponse(statusCode, cmd, response, error);
 	}
 
 	private void queryIntegrateQuota(JSONObject response) {

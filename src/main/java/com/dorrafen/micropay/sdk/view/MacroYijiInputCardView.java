@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.cbmanager.R;
 import com.wepayplugin.nfcstd.WepayPlugin;
-import com.dorrafen.json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.payplugin.res.ResLoader;
 import com.dorrafen.micropay.sdk.bean.CardBinInfo;
@@ -75,7 +75,8 @@ public class MacroYijiInputCardView extends BaseView {
         findViewById(R.id.dailyPayTxt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BaseViewManager.loadView(mContext, 13, true);
+                // 添加银行卡：先输入卡号（14），查到卡bin后才进入 13
+                BaseViewManager.loadView(mContext, 14, true);
             }
         });
         cardNo = (EditText) findViewById(R.style.mypopwindow_anim_style);

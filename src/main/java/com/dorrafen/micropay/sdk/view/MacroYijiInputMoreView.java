@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.cbmanager.R;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.wepayplugin.nfcstd.WepayPlugin;
-import com.dorrafen.a.C;
-import com.dorrafen.e.a;
 import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.payplugin.res.ResLoader;
@@ -258,8 +258,8 @@ public class MacroYijiInputMoreView extends BaseView {
                     JSONArray cardBindInfosJson = errorResponse.getJSONArray("bankCards");
                     // The card list is parsed before resultCode is checked. Either result then
                     // loads view 11.
-                    List<CardBindInfo> cardBindInfos = getGson().a(cardBindInfosJson.toString(),
-                            new a<List<CardBindInfo>>(){}.getType());
+                    List<CardBindInfo> cardBindInfos = getGson().fromJson(cardBindInfosJson.toString(),
+                            new TypeToken<List<CardBindInfo>>(){}.getType());
                     if("EXECUTE_SUCCESS".equals(errorResponse.getString("resultCode"))) {
                         mYjApp.setTag("bindBank",cardBindInfos);
                         BaseViewManager.loadView(mContext, 11, 1);
@@ -268,7 +268,7 @@ public class MacroYijiInputMoreView extends BaseView {
                         BaseViewManager.loadView(mContext, 11, 1);
                     }
 
-                } catch (C e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -364,7 +364,7 @@ public class MacroYijiInputMoreView extends BaseView {
                 // reply.
                 if(pactNo!=null&&couldBindCard) {
                     String userId= (String) mYjApp.getTag(Constant.PARAM_USERID);
-                    String partnerId= (String) mYjApp.getTag("partnerId");
+                    String partnerId= (String) mYjApp.getTag("kYjParamPartnerID");
                     send(SdkClient.mobileConfirmBind(pactNo,mCaptchaEt.getText().toString(),"",userId,partnerId));
                 }else{
                     showToast("申请签约失败，请验证输入信息");
@@ -385,7 +385,7 @@ public class MacroYijiInputMoreView extends BaseView {
                         =mValidate.substring(2,4)+mValidate.substring(0,2);
                 String mobileNo=((EditText) findViewById(R.id.neeid1)).getText().toString().trim();
                 String partnerId=
-                        (String) mYjApp.getTag("partnerId");
+                        (String) mYjApp.getTag("kYjParamPartnerID");
                 String outerId=
                         tradeInfo.buyerId;
                 String cardNo=

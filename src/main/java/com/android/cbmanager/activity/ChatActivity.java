@@ -1,0 +1,166 @@
+package com.android.cbmanager.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.cbmanager.R;
+import com.android.cbmanager.base.BaseACT;
+import com.android.cbmanager.util.SPUtil;
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+/**
+ * 聊天页面：与 "imid" 的会话，标题为 "name"（订单/需求的聊天由 xuqiuId、orderid、type 标明）
+ */
+public class ChatActivity extends BaseACT {
+
+	@ViewInject(R.id.title)
+	private TextView mtitle;
+	@ViewInject(R.id.list)
+	private ListView mlist;
+	@ViewInject(R.id.et_sendmessage)
+	private EditText et_sendmessage;
+
+	private String imid;
+	private EMConversation conversation;
+	private MessageAdapter madapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initView();
+	}
+
+	@Override
+	public void addCurrentLayout() {
+		setContentView(R.layout.activity_chat);
+	}
+
+	private void initView() {
+		imid = getIntent().getStringExtra("imid");
+		String name = getIntent().getStringExtra("name");
+		madapter = new MessageAdapter();
+		mlist.setAdapter(madapter);
+		if (imid == null) {
+			return;
+		}
+		// 记下会话对方的名称和需求id
+		if (name == null) {
+			name = SPUtil.getChatNameSP(imid, instance);
+		} else {
+			SPUtil.toChatNameSP(imid, name, getIntent().getStringExtra("xuqiuId"), instance);
+		}
+		mtitle.setText(name);
+		conversation = EMChatManager.getInstance().getConversation(imid);
+		madapter.notifyDataSetChanged();
+		mlist.setSelection(madapter.getCount() - 1);
+	}
+
+	@OnClick(R.id.btn_send)
+	private void sendOnClick(View v) {
+		String content = et_sendmessage.getText().toString();
+		if (content.trim().length() == 0) {
+			Toast.makeText(instance, R.string.chat_content_cannot_be_empty, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		if (conversation == null) {
+			return;
+		}
+		EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+		message.addBody(new TextMessageBody(content));
+		message.setReceipt(imid);
+		EMChatManager.getInstance().sendMessage(message, new EMCallBack() {
+			@Override
+			public void onSuccess() {
+				refresh();
+			}
+
+			@Override
+			public void onError(int code, String error) {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(instance, "发送失败", Toast.LENGTH_SHORT).show();
+					}
+				});
+			}
+
+			@Override
+			public void onProgress(int progress, String status) {
+			}
+		});
+		et_sendmessage.setText("");
+		refresh();
+	}
+
+	private void refresh() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				madapter.notifyDataSetChanged();
+				mlist.setSelection(madapter.getCount() - 1);
+			}
+		});
+	}
+
+	@OnClick(R.id.top_back)
+	private void back(View v) {
+		finish();
+	}
+
+	/**
+	 * 会话中的文字消息：发出的在右，收到的在左
+	 */
+	private class MessageAdapter extends BaseAdapter {
+
+		@Override
+		public int getCount() {
+			return conversation == null ? 0 : conversation.getAllMessages().size();
+		}
+
+		@Override
+		public EMMessage getItem(int position) {
+			return conversation.getAllMessages().get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public int getViewTypeCount() {
+			return 2;
+		}
+
+		@Override
+		public int getItemViewType(int position) {
+			return getItem(position).direct == EMMessage.Direct.SEND ? 0 : 1;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			EMMessage message = getItem(position);
+			if (convertView == null) {
+				convertView = LayoutInflater.from(instance).inflate(
+						getItemViewType(position) == 0 ? R.layout.row_sent_message : R.layout.row_received_message,
+						parent, false);
+			}
+			((TextView) convertView.findViewById(R.id.tv_chatcontent))
+					.setText(((TextMessageBody) message.getBody()).getMessage());
+			return convertView;
+		}
+	}
+}

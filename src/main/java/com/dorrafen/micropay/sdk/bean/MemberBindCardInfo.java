@@ -1,0 +1,7 @@
+package com.dorrafen.micropay.sdk.bean;
+
+/**
+ * 会员已绑定的银行卡
+ */
+public class MemberBindCardInfo extends CardBindInfo {
+}

@@ -1,0 +1,496 @@
+package com.android.cbmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.cbmanager.activity.CaseInformationActivity;
+import com.android.cbmanager.activity.CaseMoreActivity;
+import com.android.cbmanager.activity.ChatActivity;
+import com.android.cbmanager.activity.ChatKFActivity;
+import com.android.cbmanager.activity.ControlActivity;
+import com.android.cbmanager.activity.InvolvedField_Activity;
+import com.android.cbmanager.activity.LoginActivity;
+import com.android.cbmanager.activity.MainActivity;
+import com.android.cbmanager.activity.NeedClassyActivity;
+import com.android.cbmanager.activity.Need_Show_Activity;
+import com.android.cbmanager.activity.Need_Write_Activity;
+import com.android.cbmanager.activity.Need_Write_project_Activity;
+import com.android.cbmanager.activity.SearchActivity;
+import com.android.cbmanager.activity.StartACT;
+import com.android.cbmanager.activity.WriterInformation_Activity;
+import com.android.cbmanager.db.UserOperation;
+import com.android.cbmanager.entity.UserBean;
+import com.android.cbmanager.fragment.Foundfragment;
+import com.android.cbmanager.stub.Backend;
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+/** Needs: home links, publishing, my needs, editing, the Found tab, search and the writer page. */
+@RunWith(RobolectricTestRunner.class)
+public class NeedJobsTest {
+
+	private static final String PHONE = "13800000020";
+	private Backend backend;
+	private Application app;
+	private String accid;
+	private String writer;
+
+	@Before
+	public void setUp() {
+		backend = StartTest.backend(); // TEMP until TestBackend
+		app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
+	}
+
+	@After
+	public void tearDown() {
+		backend.stop();
+	}
+
+	@Test
+	public void homeLinks() throws Exception {
+		MainActivity main = start(); // logged out: cases open, the rest asks for a login
+		WebView page = web(current(main), R.id.webView1);
+		assertEquals("http://portal.example/banner/index", shadowOf(page).getLastLoadedUrl());
+		assertTrue(tap(main, page, "http://portal.example/servant/more") instanceof CaseMoreActivity);
+		assertTrue(tap(main, page, "http://portal.example/servant/Lookcase?caseid=1") instanceof CaseInformationActivity);
+		assertTrue(tap(main, page, "http://portal.example/demand/forword?tid=658") instanceof LoginActivity);
+
+		main = loggedIn("某公司");
+		page = web(current(main), R.id.webView1);
+		assertTrue(tap(main, page, "http://portal.example/demand/forword?tid=658") instanceof ControlActivity);
+		assertTrue(tap(main, page, "http://portal.example/kefu#") instanceof ChatKFActivity);
+		assertTrue(tap(main, page, "http://service.example/demand/forword?tid=662&title=661") instanceof Need_Write_Activity);
+	}
+
+	@Test
+	public void publishNeed() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		WebView home = web(current(main), R.id.webView1);
+		Intent formIntent = link(main, home, "http://service.example/demand/forword?tid=662&title=661");
+		Activity form = open(formIntent);
+		WebView page = web(form, R.id.webView);
+		pick(form, page, "http://service.example/demand/jump?param=category", "values=12&names=设计");
+		assertEquals("javascript:setparam('12-设计')", shadowOf(page).getLastLoadedUrl());
+		type(form, R.id.et_need_text, "写一篇新闻稿");
+		click(form, R.id.ll_save);
+		assertEquals("javascript:q()", shadowOf(page).getLastLoadedUrl());
+
+		submit(page, "661{\"topic\":\"新品发布\",\"category_tid\":\"12\",\"complete_date\":\"2030-01-01\","
+				+ "\"publish\":\"1\",\"limit\":\"500-1000\",\"categroy_name\":\"设计\"}");
+		until(form::isFinishing);
+		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		Map<String, Object> d = backend.demands.values().iterator().next();
+		assertEquals("新品发布", d.get("topic"));
+		assertEquals("写一篇新闻稿", d.get("description"));
+		shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+		idle(100);
+		assertTrue(current(main) instanceof Foundfragment);
+
+		Activity mine = myNeeds(main);
+		assertEquals("新品发布", text(row(mine, 0), R.id.tv_needtitle));
+	}
+
+	@Test
+	public void publishProjectWithVoiceOpensCounsellorChat() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=653");
+		click(form, R.id.iv_need_sound);
+		View talk = form.findViewById(R.id.btn_luyin);
+		touch(talk, MotionEvent.ACTION_DOWN);
+		idle(3000);
+		touch(talk, MotionEvent.ACTION_UP);
+		assertEquals(View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
+
+		submit(web(form, R.id.webView), "653{\"topic\":\"融资宣传\",\"financing\":\"A轮\",\"content_product\":\"1-画册\","
+				+ "\"communi_channel\":\"2-网络\",\"limit\":\"1000以上\",\"publish\":\"1\",\"spread_period\":\"30\"}");
+		Intent chat = started(form);
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals(backend.counselorAccid + "_0", chat.getStringExtra("imid"));
+		assertTrue(form.isFinishing()); // the form is told the submit finished
+		Map<String, Object> p = backend.projects.get(chat.getStringExtra("xuqiuId"));
+		assertEquals("融资宣传", p.get("topic"));
+		assertTrue(((String) p.get("voice_location")).startsWith("http://"));
+		assertEquals("project", backend.orders.values().iterator().next().get("order_type"));
+	}
+
+	@Test
+	public void publishWithoutFirmInfoAsksForIt() throws Exception {
+		MainActivity main = loggedIn("");
+		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=704");
+		submit(web(form, R.id.webView), "704{\"topic\":\"H5\",\"content_product\":\"1-H5\",\"limit\":\"500以下\","
+				+ "\"publish\":\"1\",\"spread_period\":\"7\"}");
+		android.app.Dialog ask = ShadowDialog.getLatestDialog();
+		assertTrue(ask.isShowing());
+		type(ask.findViewById(R.id.et_firm), "某公司");
+		type(ask.findViewById(R.id.et_person), "王五");
+		ask.findViewById(R.id.sure).performClick();
+		until(() -> "基本信息保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("某公司", firm().get("firm_name"));
+		assertEquals("王五", ApplicationCB.mApplication.userinfo.getFirm().getContact_person());
+		assertTrue(backend.projects.isEmpty()); // the user submits again
+	}
+
+	@Test
+	public void failedUploadIsNotReportedAsSent() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=662&title=661");
+		System.setProperty("http.proxyPort", "1"); // the server can't be reached
+		submit(web(form, R.id.webView), "661{\"topic\":\"新品发布\",\"category_tid\":\"12\",\"complete_date\":\"2030-01-01\","
+				+ "\"publish\":\"1\",\"limit\":\"500以下\",\"categroy_name\":\"设计\"}");
+		until(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+		idle(100);
+		assertEquals("失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(form.isFinishing());
+	}
+
+	@Test
+	public void myNeedsOpenNeedOrProject() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		String did = post("submitCommand.do", "type_tid", "661", "topic", "需求一");
+		String pid = post("project.do", "type_tid", "657", "topic", "项目一");
+		Activity mine = myNeeds(main);
+		assertEquals("项目一", text(row(mine, 0), R.id.tv_needtitle));
+		Intent show = clickRow(mine, 1);
+		assertEquals(Need_Show_Activity.class.getName(), show.getComponent().getClassName());
+		assertEquals(did, show.getStringExtra("needid"));
+		Intent project = clickRow(mine, 0);
+		assertEquals(Need_Write_project_Activity.class.getName(), project.getComponent().getClassName());
+		assertEquals("https://project.example/demand/projectSee?proid=" + pid,
+				shadowOf(web(open(project), R.id.webView)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void myNeedsOfflineSaysSo() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		System.setProperty("http.proxyPort", "1");
+		Activity mine = myNeeds(main);
+		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
+		idle(100);
+		assertFalse(mine.isFinishing());
+	}
+
+	@Test
+	public void editNeed() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		String did = post("submitCommand.do", "type_tid", "661", "topic", "需求一", "limit", "1000以上", "complete_date", "2030-01-01 00:00:00", "description", "旧说明", "publish", "1");
+		Activity show = open(clickRow(myNeeds(main), 0));
+		until(() -> "需求一".equals(text(show, R.id.et_need_name)));
+		assertEquals("2030-01-01", text(show, R.id.et_need_date));
+
+		type(show, R.id.et_need_name, "需求二");
+		click(show, R.id.tv_03);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+		assertEquals("500以下", text(show, R.id.et_need_money));
+		click(show, R.id.tv_01);
+		Intent pickIntent = started(show);
+		Activity picker = open(pickIntent);
+		link(picker, web(picker, R.id.webView), "http://service.example/demand/jump?values=15&names=文化");
+		shadowOf(show).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		idle(100);
+		assertEquals("文化", text(show, R.id.et_need_area));
+
+		click(show, R.id.but_hide);
+		until(() -> "1".equals(backend.demands.get(did).get("closed")));
+		click(show, R.id.but_save);
+		until(show::isFinishing);
+		Map<String, Object> d = backend.demands.get(did);
+		assertEquals("需求二", d.get("topic"));
+		assertEquals("500以下", d.get("lower_limit"));
+		assertEquals("15", d.get("category_tid"));
+		assertEquals("0", d.get("publish"));
+	}
+
+	@Test
+	public void editNeedKeepsScreenOnOtherKeys() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		post("submitCommand.do", "type_tid", "661", "topic", "需求一", "complete_date", "2030-01-01 00:00:00");
+		Activity show = open(clickRow(myNeeds(main), 0));
+		for (int i = 0; i < 2; i++) {
+			show.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+		}
+		assertFalse(show.isFinishing());
+	}
+
+	@Test
+	public void foundTab() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		click(main, R.id.mtvfound);
+		until(() -> current(main) instanceof Foundfragment);
+		Fragment found = current(main);
+		WebView page = web(found, R.id.webView1);
+		until(() -> "http://web.example//servant/find?role=1".equals(shadowOf(page).getLastLoadedUrl()));
+		Activity classy = tap(main, page, "http://web.example/servant/find?x");
+		assertTrue(classy instanceof NeedClassyActivity);
+		assertTrue(tap(classy, web(classy, R.id.webView1), "http://service.example/demand/forword?tid=662&title=661")
+				instanceof Need_Write_Activity);
+
+		String d1 = post("submitCommand.do", "type_tid", "661", "topic", "需求一");
+		String d2 = post("submitCommand.do", "type_tid", "700", "topic", "需求二");
+		click(main, R.id.mtvhome);
+		click(main, R.id.mtvfound); // the tab is shown anew
+		WebView list = web(found, R.id.webView1);
+		until(() -> ("http://web.example/servant/looklist?role=1&did=" + d1).equals(shadowOf(list).getLastLoadedUrl()));
+		assertEquals("需求一", text(found.getView(), R.id.title));
+		found.getView().findViewById(R.id.title).performClick();
+		ListView topics = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_found_title);
+		topics.performItemClick(null, 1, 1);
+		assertEquals("需求二", text(found.getView(), R.id.title));
+		assertEquals("http://web.example/servant/looklist?role=1&did=" + d2, shadowOf(list).getLastLoadedUrl());
+
+		Intent info = link(main, list, "http://web.example/servant/servantnews?accid=" + writer + "&张三&x&imid=" + writer + "_1&uid=1");
+		assertEquals(WriterInformation_Activity.class.getName(), info.getComponent().getClassName());
+		assertEquals("kgfound", info.getStringExtra("from"));
+		assertEquals(writer, info.getStringExtra("xuqiuId"));
+		assertEquals(d2, info.getStringExtra("did"));
+	}
+
+	@Test
+	public void searchOpensWriter() throws Exception {
+		Activity info = searchWriter(loggedIn("某公司"));
+		assertEquals(writer, info.getIntent().getStringExtra("xuqiuId"));
+		assertEquals("张三", info.getIntent().getStringExtra("name"));
+	}
+
+	@Test
+	public void writerPageCollectAndTalk() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		String did = post("submitCommand.do", "type_tid", "662", "topic", "读书会");
+		Activity info = searchWriter(main);
+		until(() -> "收藏".equals(text(info, R.id.btn_writeinfor_collection)));
+		click(info, R.id.btn_writeinfor_collection);
+		until(() -> "取消收藏".equals(text(info, R.id.btn_writeinfor_collection)));
+		assertEquals(writer, backend.collections.get(0).get("object_id"));
+		Activity again = searchWriter(main); // the state is read back
+		until(() -> "取消收藏".equals(text(again, R.id.btn_writeinfor_collection)));
+		click(again, R.id.btn_writeinfor_collection);
+		until(() -> "收藏".equals(text(again, R.id.btn_writeinfor_collection)));
+		assertTrue(backend.collections.isEmpty());
+
+		// talk: the page lists the writer's services; one the user has a need for opens the chat
+		click(again, R.id.btn_writeinfor_talk);
+		WebView page = web(again, R.id.webView);
+		assertEquals("javascript:service_an()", shadowOf(page).getLastLoadedUrl());
+		link(again, page, "http://web.example/?" + URLEncoder.encode(
+				"{\"url\":\"http://img\",\"key\":[{\"tid\":\"662\",\"name\":\"读书\"}]}", "utf-8"));
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+		Intent chat = started(again);
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals(did, chat.getStringExtra("xuqiuId"));
+		assertEquals(writer + "_1", chat.getStringExtra("imid"));
+
+		// one without a need of the user's opens that need's form
+		Activity third = searchWriter(main);
+		click(third, R.id.btn_writeinfor_talk);
+		link(third, web(third, R.id.webView), "http://web.example/?" + URLEncoder.encode(
+				"{\"url\":\"\",\"key\":[{\"tid\":\"702\",\"name\":\"歌剧\"}]}", "utf-8"));
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+		Intent form = started(third);
+		assertEquals("http://service.example/demand/forword?tid=702&title=700", form.getStringExtra("url"));
+	}
+
+	@Test
+	public void writerPageRefusedCollectSaysWhy() throws Exception {
+		Activity info = searchWriter(loggedIn("某公司"));
+		until(() -> "收藏".equals(text(info, R.id.btn_writeinfor_collection)));
+		backend.accounts.remove(accid);
+		click(info, R.id.btn_writeinfor_collection);
+		until(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("收藏", text(info, R.id.btn_writeinfor_collection));
+	}
+
+	/* ---------- the user's moves ---------- */
+
+	private MainActivity loggedIn(String firmName) throws Exception {
+		Map<String, Object> a = backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		accid = (String) a.get("accid");
+		((Map<String, Object>) a.get("firm")).put("firm_name", firmName);
+		writer = (String) backend.addAccount("13800000021", Backend.md5("s#3abc123")).get("accid");
+		UserBean user = new UserBean();
+		user.setLoginname(PHONE);
+		user.setPwd(Backend.md5("s#3abc123"));
+		new UserOperation(app).insertUser(user);
+		return start();
+	}
+
+	private Map<String, Object> firm() {
+		return (Map<String, Object>) backend.accounts.get(accid).get("firm");
+	}
+
+	private static MainActivity start() throws Exception {
+		return (MainActivity) open(started(Robolectric.buildActivity(StartACT.class).setup().get()));
+	}
+
+	private static Activity myNeeds(MainActivity main) throws Exception {
+		click(main, R.id.mtvmyinformation);
+		click(main, R.id.tv_consumer_need);
+		return open(started(main));
+	}
+
+	private Activity searchWriter(MainActivity main) throws Exception {
+		click(main, R.id.mtvfound);
+		main.findViewById(R.id.iv_found_search).performClick();
+		Activity search = open(started(main));
+		assertTrue(search instanceof SearchActivity);
+		type(search, R.id.et_search, "张");
+		WebView page = web(search, R.id.webView1);
+		assertEquals("http://search.example/servant/findGuestList?role=1&keyword=张", shadowOf(page).getLastLoadedUrl());
+		Activity info = tap(search, page, "http://web.example/servant/servantnews?accid=" + writer + "&张三&imid=" + writer + "_1");
+		assertTrue(info instanceof WriterInformation_Activity);
+		return info;
+	}
+
+	/** The H5 picker: the page asks for it, the user picks, the form gets the choice. */
+	private static void pick(Activity form, WebView page, String ask, String choice) throws Exception {
+		Intent pickIntent = link(form, page, ask);
+		Activity picker = open(pickIntent);
+		assertTrue(picker instanceof InvolvedField_Activity);
+		link(picker, web(picker, R.id.webView), "http://service.example/demand/jump?" + choice);
+		assertTrue(picker.isFinishing());
+		shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		idle(100);
+	}
+
+	/** The H5 form's submit link: "...?<type_tid>{json}". */
+	private static void submit(WebView page, String needAndJson) throws Exception {
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+				"http://service.example/demand/submit?" + URLEncoder.encode(needAndJson, "utf-8"));
+		idle(0);
+	}
+
+	/** A link the page sends; returns the screen it opens. */
+	private static Activity tap(Activity from, WebView page, String url) throws Exception {
+		return open(link(from, page, url));
+	}
+
+	private static Intent link(Activity from, WebView page, String url) throws Exception {
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
+		return started(from);
+	}
+
+	private Intent clickRow(Activity list, int i) throws Exception {
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.need_list)).getRefreshableView();
+		int pos = i + rows.getHeaderViewsCount();
+		rows.performItemClick(rows.getAdapter().getView(pos, null, rows), pos, pos);
+		return started(list);
+	}
+
+	private static View row(Activity list, int i) throws Exception {
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.need_list)).getRefreshableView();
+		until(() -> rows.getAdapter().getCount() > i + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		int pos = i + rows.getHeaderViewsCount();
+		return rows.getAdapter().getView(pos, null, rows);
+	}
+
+	/** Sets up stand-in state the way the server would get it (another client or the web). */
+	private String post(String path, String... kv) throws Exception {
+		StringBuilder q = new StringBuilder("http://api.example/api/" + path + "?accid=" + accid);
+		for (int i = 0; i < kv.length; i += 2) {
+			q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "utf-8"));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+		c.setRequestMethod("POST");
+		InputStream in = c.getInputStream();
+		Map<?, ?> r = new Gson().fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), Map.class);
+		return (String) (r.containsKey("did") ? r.get("did") : r.get("projectid"));
+	}
+
+	private static WebView web(Activity a, int id) {
+		return (WebView) a.findViewById(id);
+	}
+
+	private static WebView web(Fragment f, int id) {
+		return (WebView) f.getView().findViewById(id);
+	}
+
+	private static Fragment current(MainActivity main) {
+		return main.getSupportFragmentManager().findFragmentById(R.id.center_main);
+	}
+
+	private static void touch(View v, int action) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
+	}
+
+	private static Intent started(Activity from) throws Exception {
+		Intent[] next = new Intent[1];
+		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	private static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity a = Robolectric.buildActivity(type, intent).setup().get();
+		idle(0);
+		return a;
+	}
+
+	private static void until(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 200 && !done.call(); i++) {
+			idle(50);
+		}
+		assertTrue("timed out", done.call());
+	}
+
+	private static void idle(long ms) throws InterruptedException {
+		Thread.sleep(5);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	private static void click(Activity a, int id) throws Exception {
+		a.findViewById(id).performClick();
+		idle(0);
+	}
+
+	private static void type(Activity a, int id, String s) {
+		type(a.findViewById(id), s);
+	}
+
+	private static void type(View v, String s) {
+		((TextView) v).setText(s);
+	}
+
+	private static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+}

@@ -1,0 +1,444 @@
+package com.android.cbmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.cbmanager.activity.*;
+import com.android.cbmanager.db.DbHelp;
+import com.android.cbmanager.db.UserOperation;
+import com.android.cbmanager.entity.UserBean;
+import com.android.cbmanager.stub.Backend;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** The "my" tabs of both roles: profiles, favourites, cases, services and the servant's Found tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+	private static final String PHONE = "13800000030";
+	private Backend backend;
+	private Context app;
+	private String accid;
+	private Map<String, Object> firm, servant;
+
+	@SuppressWarnings("unchecked")
+	@Before
+	public void setUp() throws Exception {
+		backend = Backend.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+		Field db = DbHelp.class.getDeclaredField("dbUtils");
+		db.setAccessible(true);
+		db.set(null, null);
+		app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("naicha", 0).edit().putString("isfirststart", "false").commit();
+		Map<String, Object> me = backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		accid = (String) me.get("accid");
+		firm = (Map<String, Object>) me.get("firm");
+		servant = (Map<String, Object>) me.get("servant");
+	}
+
+	@After
+	public void tearDown() {
+		backend.stop();
+	}
+
+	@Test
+	public void myTabsShowBalanceAndOpenEachEntry() throws Exception {
+		MainActivity main = start(null);
+		click(main, R.id.mtvmyinformation);
+		click(main, R.id.tv_consumer_collection);
+		assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+
+		firm.put("firm_name", "星光传媒");
+		backend.setBalance(accid, "300", "12.50", "3.00", "0");
+		main = start("1");
+		click(main, R.id.mtvmyinformation);
+		until(main, R.id.balance, "12.50");
+		assertEquals("3.00", text(main, R.id.tv_balance));
+		assertEquals("星光传媒", text(main, R.id.consumer_username));
+		opens(main, new int[] { R.id.tv_consumer_information, R.id.tv_consumer_need, R.id.tv_consumer_collection,
+				R.id.tv_consumer_detail, R.id.comsumer_set_up, R.id.tv_consumer_changrole },
+				BaseInformationActivity.class, ConsumerNeedActivity.class, CollectionActivity.class,
+				InOut_DetailActivity.class, SetUpActivity.class, My_Changectivity.class);
+
+		servant.put("pseudonym", "老陈");
+		backend.setBalance(accid, "200", "8.00", "0", "5.00");
+		main = start("2");
+		click(main, R.id.mtvmyinformation);
+		until(main, R.id.tv_balance, "5.00");
+		assertEquals("8.00", text(main, R.id.balance));
+		assertEquals("老陈", text(main, R.id.answer_username));
+		opens(main, new int[] { R.id.tv_answer_information, R.id.tv_consumer_need, R.id.tv_answer_case,
+				R.id.tv_answer_collection, R.id.tv_answer_detail, R.id.tv_answer_out },
+				AnswerBaseInformationActivity.class, AnswerServerActivity.class, AnswerCaseActivity.class,
+				SojournCollectionActivity.class, SojournInOut_DetailActivity.class, WithdrawActivity.class);
+	}
+
+	@Test
+	public void firmProfilePicksSavesAndUploadsLogoFromCamera() throws Exception {
+		Activity edit = my(start("1"), R.id.tv_consumer_information);
+		until(() -> field(edit, "myDialog1") != null);
+		click(edit, R.id.select_industry);
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+		assertEquals("互联网", text(edit, R.id.consumer_industry));
+
+		click(edit, R.id.comsumer_img);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.btn_take_photo).performClick();
+		Intent camera = started(edit);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, photo());
+		Intent crop = started(edit);
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, photo());
+		until(() -> !"".equals(firm.get("logo")));
+		assertEquals(firm.get("logo"), ApplicationCB.mApplication.userinfo.getFirm().getLogo());
+		assertEquals(1, backend.uploads.size());
+
+		type(edit, R.id.consumer_name, "星光传媒");
+		type(edit, R.id.consumer_contacts, "王五");
+		click(edit, R.id.ll_save);
+		until(edit::isFinishing);
+		assertEquals("星光传媒", firm.get("firm_name"));
+		assertEquals(1, firm.get("industryid"));
+		assertEquals("王五", ApplicationCB.mApplication.userinfo.getFirm().getContact_person());
+	}
+
+	@Test
+	public void expertProfileKeepsPickedJobAcrossCategoryPageAndUploadsHeadFromGallery() throws Exception {
+		Activity edit = my(start("2"), R.id.tv_answer_information);
+		until(() -> field(edit, "myDialog1") != null);
+		click(edit, R.id.select_jobid);
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+		assertEquals("记者", text(edit, R.id.answer_jobid));
+		click(edit, R.id.select_start_date);
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(2015, 2, 5);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("2015-3-5", text(edit, R.id.answer_start_date));
+		for (int id : new int[] { R.id.answer_realname, R.id.answer_pseudonym, R.id.answer_email, R.id.answer_weixin,
+				R.id.answer_summary }) {
+			type(edit, id, "x" + id);
+		}
+
+		click(edit, R.id.select_category);
+		Activity fields = open(edit);
+		WebView page = (WebView) fields.findViewById(R.id.webView);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+				"http://app.example/demand/jump?values=1,3&names=" + URLEncoder.encode("互联网,教育", "utf-8"));
+		assertTrue(fields.isFinishing());
+		shadowOf(edit).receiveResult(fields.getIntent(), shadowOf(fields).getResultCode(), shadowOf(fields).getResultIntent());
+		back(edit);
+		assertEquals("互联网,教育", text(edit, R.id.answer_category));
+
+		click(edit, R.id.comsumer_img);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.btn_pick_photo).performClick();
+		Intent gallery = started(edit);
+		assertEquals(Intent.ACTION_PICK, gallery.getAction());
+		shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+		shadowOf(edit).receiveResult(started(edit), Activity.RESULT_OK, photo());
+		until(() -> !"".equals(servant.get("head_img")));
+		assertEquals(servant.get("head_img"), ApplicationCB.mApplication.userinfo.getServant().getHead_img());
+
+		click(edit, R.id.ll_save);
+		until(edit::isFinishing);
+		assertEquals(1, servant.get("jobid"));
+		assertEquals("记者", servant.get("jobname"));
+		assertEquals("1,3", servant.get("design_fieldID"));
+		assertEquals("2015-3-5", servant.get("job_start_date"));
+	}
+
+	@Test
+	public void favouritesOfBothRolesOpenTheirPagesAndShowNewOnes() throws Exception {
+		String writer1 = writer("13800000031", "李四"), writer2 = writer("13800000032", "赵六");
+		post("collect.do", "accid", accid, "objectID", writer1, "role", "1", "did", "0");
+		Activity list = my(start("1"), R.id.tv_consumer_collection);
+		assertEquals("李四", text(row(list, R.id.collection_list, 0), R.id.answer_name));
+		Intent page = tap(list, R.id.collection_list, 0);
+		assertEquals(WriterInformation_Activity.class.getName(), page.getComponent().getClassName());
+		assertEquals(writer1, page.getStringExtra("xuqiuId"));
+		assertEquals("李四", page.getStringExtra("name"));
+
+		post("collect.do", "accid", accid, "objectID", writer2, "role", "1", "did", "0"); // collected on the writer's page
+		back(list);
+		assertEquals("赵六", text(row(list, R.id.collection_list, 1), R.id.answer_name));
+		assertEquals(writer2, tap(list, R.id.collection_list, 1).getStringExtra("xuqiuId"));
+
+		Map<String, Object> d = backend.demands.get(need(writer1, "新品发布稿"));
+		post("collect.do", "accid", accid, "objectID", writer1, "role", "2", "did", (String) d.get("did"));
+		list = my(start("2"), R.id.tv_answer_collection);
+		assertEquals("新品发布稿", text(row(list, R.id.collection_list, 0), R.id.answer_content));
+		page = tap(list, R.id.collection_list, 0);
+		assertEquals(WriterInformation_Activity.class.getName(), page.getComponent().getClassName());
+		assertEquals(d.get("did"), page.getStringExtra("did"));
+		assertEquals(writer1 + "_0", page.getStringExtra("imid"));
+	}
+
+	@Test
+	public void casesOpenTheirPages() throws Exception {
+		MainActivity main = start("1");
+		WebView home = (WebView) main.findViewById(R.id.webView1);
+		shadowOf(home).getWebViewClient().shouldOverrideUrlLoading(home, "http://portal.example/servant/more?accid=1");
+		Activity more = open(main);
+		WebView page = (WebView) more.findViewById(R.id.webView);
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://cases.example/c?caseid=7"));
+		Activity one = open(more);
+		assertEquals("http://cases.example/c?caseid=7", shadowOf((WebView) one.findViewById(R.id.webView)).getLastLoadedUrl());
+
+		backend.addCase(accid, "案例一", "");
+		String second = (String) backend.addCase(accid, "案例二", "").get("cid");
+		Activity list = my(start("2"), R.id.tv_answer_case);
+		assertEquals("案例二", text(row(list, R.id.lv_answer_case_list, 1), R.id.tv_case_title));
+		Intent c = tap(list, R.id.lv_answer_case_list, 1);
+		assertTrue(c.getStringExtra("url").endsWith("caseid=" + second));
+	}
+
+	@Test
+	public void servicesEditWithPickedCasesAndPublishNew() throws Exception {
+		Map<String, Object> sv = backend.addService(accid, "661");
+		backend.addCase(accid, "案例一", "");
+		Map<String, Object> case2 = backend.addCase(accid, "案例二", "");
+		Activity list = my(start("2"), R.id.tv_consumer_need);
+		View r = row(list, R.id.answer_server_list, 0);
+		assertEquals("读书", text(r, R.id.tv_server_title));
+		assertEquals("正在审核中", text(r, R.id.tv_money));
+
+		Activity show = build(tap(list, R.id.answer_server_list, 0));
+		assertEquals("读书", text(show, R.id.tv_answer_server_name));
+		type(show, R.id.answer_money, "100");
+		type(show, R.id.select_money, "500");
+		click(show, R.id.ll_add_case);
+		Activity pick = open(show);
+		ListView cases = (ListView) pick.findViewById(R.id.answer_case_list_add);
+		until(() -> cases.getCount() == 2);
+		cases.performItemClick(null, 1, 1);
+		click(pick, R.id.iv_ok);
+		shadowOf(show).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+		assertEquals("案例二", text(show, R.id.tv_case_title));
+		click(show, R.id.ll_save);
+		until(show::isFinishing);
+		assertEquals("100", sv.get("lower_limit"));
+		assertEquals("500", sv.get("upper_limit"));
+		assertEquals(sv.get("dsid"), case2.get("dsid"));
+
+		click(list, R.id.ll_comment_case);
+		Activity classy = open(list);
+		WebView page = (WebView) classy.findViewById(R.id.webView1);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://app.example/banner/choose?tid=700&tagname=歌剧");
+		Activity write = open(classy);
+		assertEquals("歌剧", text(write, R.id.tv_answer_server_name));
+		type(write, R.id.answer_money, "50");
+		click(write, R.id.ll_save);
+		until(write::isFinishing);
+		assertEquals(2, backend.services.size());
+	}
+
+	@Test
+	public void servantFoundTabShowsServicePageAndItsLinks() throws Exception {
+		String dsid = (String) backend.addService(accid, "661").get("dsid");
+		MainActivity main = start("2");
+		View found = StartTest.current(main).getView();
+		until(() -> "读书".equals(text(found, R.id.title)));
+		WebView page = (WebView) found.findViewById(R.id.webView1);
+		assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("looklist?role=2&did=" + dsid));
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.example.com/a");
+		assertEquals(SojournFoundwebACT.class.getName(), started(main).getComponent().getClassName());
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+				"http://portal.example/demand/demandsee?did=55&imid=1001_0&topic=新品&type=demand");
+		Intent w = started(main);
+		assertEquals(WriterInformation_Activity.class.getName(), w.getComponent().getClassName());
+		assertEquals("55", w.getStringExtra("did"));
+		assertEquals("1001_0", w.getStringExtra("imid"));
+
+		backend.services.clear();
+		back(main);
+		until(() -> !shadowOf(page).getLastLoadedUrl().contains("looklist"));
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://portal.example/servant/find?x=1");
+		assertEquals(SojournNeedClassyActivity.class.getName(), started(main).getComponent().getClassName());
+	}
+
+	@Test
+	public void networkFailureShowsTimeoutInsteadOfCrashing() throws Exception {
+		MainActivity main = start("1");
+		System.setProperty("http.proxyPort", "1"); // nothing listens there
+		my(main, R.id.tv_consumer_collection);
+		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
+
+		ShadowToast.reset();
+		Activity edit = my(main, R.id.tv_consumer_information);
+		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
+		click(edit, R.id.select_industry);
+		assertEquals("加载数据中...", ShadowToast.getTextOfLatestToast());
+	}
+
+	/* ---------- the user's moves ---------- */
+
+	/** The app from its launcher in the given role, with the user stored by an earlier login (none: logged out). */
+	private MainActivity start(String role) throws Exception {
+		if (role != null) {
+			app.getSharedPreferences("cbmanager", 0).edit().putString("role", role).commit();
+			if (new UserOperation(app).getUser() == null) {
+				UserBean user = new UserBean();
+				user.setLoginname(PHONE);
+				user.setPwd(Backend.md5("s#3abc123"));
+				new UserOperation(app).insertUser(user);
+			}
+		}
+		return (MainActivity) open(Robolectric.buildActivity(StartACT.class).setup().get());
+	}
+
+	private static Activity my(MainActivity main, int entry) throws Exception {
+		click(main, R.id.mtvmyinformation);
+		click(main, entry);
+		return open(main);
+	}
+
+	private static void opens(MainActivity main, int[] entries, Class<?>... screens) throws Exception {
+		for (int i = 0; i < entries.length; i++) {
+			click(main, entries[i]);
+			assertEquals(screens[i].getName(), started(main).getComponent().getClassName());
+		}
+	}
+
+	/** A row of a pull-to-refresh list once loaded (its loading header comes first). */
+	private static View row(Activity list, int id, int i) throws Exception {
+		ListView rows = ((PullToRefreshListView) list.findViewById(id)).getRefreshableView();
+		until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > i + rows.getHeaderViewsCount());
+		return rows.getAdapter().getView(i + rows.getHeaderViewsCount(), null, rows);
+	}
+
+	private static Intent tap(Activity list, int id, int i) throws Exception {
+		ListView rows = ((PullToRefreshListView) list.findViewById(id)).getRefreshableView();
+		int pos = i + rows.getHeaderViewsCount();
+		rows.performItemClick(null, pos, pos);
+		return started(list);
+	}
+
+	/** What the camera and the crop screen answer: the picture in "data". */
+	private static Intent photo() {
+		return new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888));
+	}
+
+	@SuppressWarnings("unchecked")
+	private String writer(String phone, String pseudonym) {
+		Map<String, Object> a = backend.addAccount(phone, Backend.md5("s#3abc123"));
+		((Map<String, Object>) a.get("servant")).put("pseudonym", pseudonym);
+		((Map<String, Object>) a.get("firm")).put("contact_person", pseudonym);
+		return (String) a.get("accid");
+	}
+
+	/** A need published by owner (as the web form does); returns its did. */
+	private String need(String owner, String topic) throws Exception {
+		post("submitCommand.do", "accid", owner, "type_tid", "661", "topic", topic);
+		return (String) backend.demands.keySet().toArray()[backend.demands.size() - 1];
+	}
+
+	/** Sets stand-in state the way the server would get it (another client or the web). */
+	private void post(String path, String... kv) throws Exception {
+		StringBuilder q = new StringBuilder("http://api.example/api/" + path);
+		for (int i = 0; i < kv.length; i += 2) {
+			q.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "utf-8"));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+		assertEquals(200, c.getResponseCode());
+		c.disconnect();
+	}
+
+	/** Back on a screen that another covered: it pauses and resumes. */
+	private static void back(Activity a) throws Exception {
+		InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+		idle(100);
+	}
+
+	private static Intent started(Activity from) throws Exception {
+		Intent[] next = new Intent[1];
+		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** Runs the looper and the tasks until the screen starts another, then opens that one. */
+	private static Activity open(Activity from) throws Exception {
+		return build(started(from));
+	}
+
+	private static Activity build(Intent next) throws Exception {
+		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
+				next).setup().get();
+	}
+
+	private static void until(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 200 && !done.call(); i++) {
+			idle(50);
+		}
+		assertTrue("timed out", done.call());
+	}
+
+	private static void until(Activity a, int id, String shown) throws Exception {
+		until(() -> shown.equals(text(a, id)));
+	}
+
+	private static void idle(long ms) throws InterruptedException {
+		Thread.sleep(5);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	private static void click(Activity a, int id) throws Exception {
+		a.findViewById(id).performClick();
+		idle(0);
+	}
+
+	private static void type(Activity a, int id, String s) {
+		((TextView) a.findViewById(id)).setText(s);
+	}
+
+	private static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+}
