@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.cbmanager.R;
-import com.android.cbmanager.stub.Backend;
+import com.android.cbmanager.TestBackend;
 import com.dorrafen.micropay.sdk.view.ImageUploadFragment;
 import com.dorrafen.micropay.sdk.view.MacroCertifyUserView;
 import com.dorrafen.micropay.sdk.view.MacroYijiInputBankNumView;
@@ -25,7 +25,6 @@ import com.dorrafen.micropay.util.Constant;
 import com.dorrafen.micropay.view.BaseViewManager;
 import com.dorrafen.stub.Gateway;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,20 +39,11 @@ import java.util.Map;
 /** The payment SDK's cashier, opened as RechargeActivity opens it, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class YijiPayActivityTest {
-	private Backend backend;
 	private Gateway gateway;
 
 	@Before
 	public void setUp() {
-		backend = Backend.start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
-		gateway = backend.gateway;
-	}
-
-	@After
-	public void tearDown() {
-		backend.stop();
+		gateway = TestBackend.get().gateway;
 	}
 
 	private YijiPayActivity open(Map<String, String> params) {
@@ -147,7 +137,9 @@ public class YijiPayActivityTest {
 		assertNotNull(a.mBaseView.findViewById(R.id.yiji_select_card));
 		assertEquals("6222021234567890123", ((Map<?, ?>) ((java.util.List<?>) gateway.members.get("u3").get("cards")).get(0))
 				.get("bankAccountNo"));
-		assertEquals("WAIT_BUYER_PAY", gateway.trades.values().iterator().next().get("tradeStatus"));
+		for (Map<String, Object> trade : gateway.trades.values()) {
+			assertEquals("WAIT_BUYER_PAY", trade.get("tradeStatus"));
+		}
 	}
 
 	@Test
@@ -194,8 +186,8 @@ public class YijiPayActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
-		assertTrue(front.getImgUrl().endsWith(".jpg"));
-		assertEquals(1, gateway.images.size());
+		String url = front.getImgUrl();
+		assertTrue(gateway.images.containsKey(url.substring(url.lastIndexOf('/') + 1)));
 		assertEquals(View.VISIBLE, front.getView().findViewById(R.id.clear_iv).getVisibility());
 	}
 }
