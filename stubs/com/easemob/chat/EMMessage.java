@@ -1,4 +1,4 @@
-/* Stand-in for the Easemob IM SDK chat message: a body sent by this device to one user. */
+/* Stand-in for the Easemob IM SDK chat message: a body sent by this device to one user, or received from one. */
 package com.easemob.chat;
 
 public class EMMessage {
@@ -8,7 +8,7 @@ public class EMMessage {
 	}
 
 	public enum Direct {
-		SEND
+		SEND, RECEIVE
 	}
 
 	public Direct direct;

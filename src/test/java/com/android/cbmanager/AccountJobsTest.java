@@ -21,6 +21,7 @@ import com.android.cbmanager.activity.BaseInformationActivity;
 import com.android.cbmanager.activity.LoginActivity;
 import com.android.cbmanager.activity.MainActivity;
 import com.android.cbmanager.activity.StartACT;
+import com.android.cbmanager.db.DbHelp;
 import com.android.cbmanager.db.UserOperation;
 import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.stub.Backend;
@@ -29,7 +30,6 @@ import com.easemob.chat.EMChatManager;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,23 +51,20 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-	private static final String PHONE = "13800000010";
+	private static int count;
+	private String phone;
 	private Backend backend;
 	private Context app;
 
 	@Before
-	public void setUp() {
-		backend = Backend.start(); // TEMP until TestBackend
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
-		try { java.lang.reflect.Field f = com.android.cbmanager.db.DbHelp.class.getDeclaredField("dbUtils"); f.setAccessible(true); f.set(null, null); } catch (Exception e) { throw new RuntimeException(e); }
+	public void setUp() throws Exception {
+		backend = TestBackend.get();
+		phone = String.format("1391000%04d", ++count); // the stand-in lives on across tests
 		app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
-	}
-
-	@After
-	public void tearDown() {
-		backend.stop();
+		java.lang.reflect.Field db = DbHelp.class.getDeclaredField("dbUtils"); // the DB of this test's app
+		db.setAccessible(true);
+		db.set(null, null);
 	}
 
 	@Test
@@ -78,26 +75,26 @@ public class AccountJobsTest {
 		click(reg, R.id.regiter_xieyi);
 		assertEquals("用户协议", text(next(reg), R.id.title));
 
-		type(reg, R.id.et_register_username, PHONE);
+		type(reg, R.id.et_register_username, phone);
 		click(reg, R.id.tv_register_getcode);
 		until(() -> field(reg, "mcode") != null);
 		assertTrue(text(reg, R.id.tv_register_getcode).endsWith("秒"));
-		type(reg, R.id.et_register_code, backend.captchas.get(PHONE));
+		type(reg, R.id.et_register_code, backend.captchas.get(phone));
 		type(reg, R.id.et_register_pwd, "123456");
 		click(reg, R.id.tv_register);
 		assertEquals(app.getString(R.string.user_register_password), ShadowToast.getTextOfLatestToast());
 		type(reg, R.id.et_register_pwd, "abc123");
 		click(reg, R.id.tv_register);
 		assertTrue(next(reg) instanceof LoginActivity);
-		assertEquals(Backend.md5("s#3abc123"), backend.account(PHONE).get("pwd"));
+		assertEquals(Backend.md5("s#3abc123"), backend.account(phone).get("pwd"));
 	}
 
 	@Test
 	public void logIn() throws Exception {
-		String imid = backend.addAccount(PHONE, Backend.md5("s#3abc123")).get("accid") + "_0";
+		String imid = backend.addAccount(phone, Backend.md5("s#3abc123")).get("accid") + "_0";
 		MainActivity main = start();
 		Activity login = loginScreen(main);
-		type(login, R.id.et_login_username, PHONE);
+		type(login, R.id.et_login_username, phone);
 		type(login, R.id.et_login_password, "abc999");
 		click(login, R.id.btn_login_login);
 		until(() -> "账号密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -108,7 +105,7 @@ public class AccountJobsTest {
 		until(login::isFinishing);
 		idle(100);
 		UserBean stored = new UserOperation(app).getUser();
-		assertEquals(PHONE, stored.getLoginname());
+		assertEquals(phone, stored.getLoginname());
 		assertEquals(Backend.md5("s#3abc123"), stored.getPwd());
 		assertEquals(imid, EMChatManager.getInstance().getCurrentUser());
 		assertEquals(imid, JPushInterface.alias);
@@ -120,21 +117,21 @@ public class AccountJobsTest {
 
 	@Test
 	public void forgottenPassword() throws Exception {
-		backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		backend.addAccount(phone, Backend.md5("s#3abc123"));
 		Activity login = loginScreen(start());
 		click(login, R.id.tv_login_forget);
 		Activity find = next(login);
-		type(find, R.id.register_num_phone_edt, PHONE);
+		type(find, R.id.register_num_phone_edt, phone);
 		click(find, R.id.bindphone_getcheck);
 		until(() -> field(find, "mcode") != null);
-		type(find, R.id.idencode_tv, backend.captchas.get(PHONE));
+		type(find, R.id.idencode_tv, backend.captchas.get(phone));
 		type(find, R.id.register_pwd_edt, "new456");
 		click(find, R.id.register_btn);
 		until(find::isFinishing);
 		assertEquals("密码成功找回", ShadowToast.getTextOfLatestToast());
 		assertNull(ApplicationCB.mApplication.userinfo); // still logged out
 
-		type(login, R.id.et_login_username, PHONE);
+		type(login, R.id.et_login_username, phone);
 		type(login, R.id.et_login_password, "new456");
 		click(login, R.id.btn_login_login);
 		until(login::isFinishing);
@@ -153,7 +150,7 @@ public class AccountJobsTest {
 		type(edit, R.id.et_oldpwd, "abc123");
 		click(edit, R.id.ll_set_update);
 		until(edit::isFinishing);
-		assertEquals(Backend.md5("s#3new456"), backend.account(PHONE).get("pwd"));
+		assertEquals(Backend.md5("s#3new456"), backend.account(phone).get("pwd"));
 
 		ApplicationCB.mApplication.userinfo = null;
 		start(); // the next start logs in with the new password
@@ -162,7 +159,7 @@ public class AccountJobsTest {
 
 	@Test
 	public void switchRole() throws Exception {
-		Map<String, Object> a = backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		Map<String, Object> a = backend.addAccount(phone, Backend.md5("s#3abc123"));
 		((Map<String, Object>) a.get("servant")).put("realname", "张三");
 		MainActivity main = loggedIn();
 		Activity setUp = setUpScreen(main);
@@ -173,7 +170,7 @@ public class AccountJobsTest {
 		assertTrue(change.isFinishing());
 		idle(100);
 		assertEquals("2", app.getSharedPreferences("cbmanager", Context.MODE_PRIVATE).getString("role", ""));
-		assertEquals(a.get("accid") + "_1", EMChatManager.getInstance().getCurrentUser());
+		assertEquals(((Map<?, ?>) a.get("servant")).get("imid"), EMChatManager.getInstance().getCurrentUser());
 		assertTrue(JPushInterface.tags.contains("servant"));
 		back(main);
 		idle(100);
@@ -230,17 +227,17 @@ public class AccountJobsTest {
 		assertEquals(View.VISIBLE, warm.findViewById(R.id.tv_monitor_warm).getVisibility());
 		click(warm, R.id.rb_sys);
 		until(() -> "0".equals(ApplicationCB.mApplication.userinfo.getFirm().getRemind_sys()));
-		assertEquals("0", ((Map<?, ?>) backend.account(PHONE).get("firm")).get("remind_sys"));
+		assertEquals("0", ((Map<?, ?>) backend.account(phone).get("firm")).get("remind_sys"));
 		click(warm, R.id.rb_time);
 		assertFalse(HXSDKHelper.getInstance().getModel().getSettingMsgNotification());
 	}
 
 	@Test
 	public void advertSplashLogsInStoredUser() throws Exception {
-		String imid = backend.addAccount(PHONE, Backend.md5("s#3abc123")).get("accid") + "_0";
+		String imid = backend.addAccount(phone, Backend.md5("s#3abc123")).get("accid") + "_0";
 		storeUser();
 		assertTrue(next(Robolectric.buildActivity(AdvertActivity.class).setup().get()) instanceof MainActivity);
-		assertEquals(PHONE, ApplicationCB.mApplication.userinfo.getAccount().getPhone());
+		assertEquals(phone, ApplicationCB.mApplication.userinfo.getAccount().getPhone());
 		assertEquals(imid, EMChatManager.getInstance().getCurrentUser());
 	}
 
@@ -253,8 +250,8 @@ public class AccountJobsTest {
 
 	/** A registered user stored by an earlier login, and the app started. */
 	private MainActivity loggedIn() throws Exception {
-		if (backend.account(PHONE) == null) {
-			backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		if (backend.account(phone) == null) {
+			backend.addAccount(phone, Backend.md5("s#3abc123"));
 		}
 		storeUser();
 		MainActivity main = start();
@@ -264,7 +261,7 @@ public class AccountJobsTest {
 
 	private void storeUser() {
 		UserBean user = new UserBean();
-		user.setLoginname(PHONE);
+		user.setLoginname(phone);
 		user.setPwd(Backend.md5("s#3abc123"));
 		new UserOperation(app).insertUser(user);
 	}

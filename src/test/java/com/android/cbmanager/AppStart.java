@@ -68,7 +68,7 @@ public class AppStart {
 		((EditText) login.findViewById(R.id.et_login_username)).setText("13912340000");
 		((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
 		login.findViewById(R.id.btn_login_login).performClick();
-		for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+		for (long end = System.currentTimeMillis() + 10000; !login.isFinishing() && System.currentTimeMillis() < end;) {
 			idle(100);
 		}
 		System.out.println("login screen closed: " + login.isFinishing());
@@ -80,21 +80,16 @@ public class AppStart {
 	/** Runs the looper (and the AsyncTasks' replies) until the activity starts another, then opens it. */
 	static ActivityController<? extends Activity> follow(Activity from) {
 		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
+		for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end;) {
 			idle(100);
 			next = shadowOf(from).getNextStartedActivity();
 		}
 		if (next == null) {
 			throw new AssertionError("no screen after " + from.getClass().getSimpleName());
 		}
-		try {
-			Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-			ActivityController<? extends Activity> a = Robolectric.buildActivity(cls, next).setup();
-			idle(200);
-			return a;
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+		ActivityController<? extends Activity> a = Robolectric.buildActivity(StartTest.classOf(next), next).setup();
+		idle(200);
+		return a;
 	}
 
 	static void idle(long ms) {

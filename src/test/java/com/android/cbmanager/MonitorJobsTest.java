@@ -29,7 +29,6 @@ import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.stub.Backend;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,24 +47,21 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
 
+	private static int users;
 	private Backend backend;
 	private String accid;
 
 	@Before
 	public void setUp() {
-		backend = StartTest.backend(); // TEMP until the shared helper exists
-		accid = (String) backend.addAccount("13800000070", Backend.md5("s#3abc123")).get("accid");
+		backend = TestBackend.get();
+		String phone = "1380000007" + users++;
+		accid = (String) backend.addAccount(phone, Backend.md5("s#3abc123")).get("accid");
 		Context app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
 		UserBean user = new UserBean();
-		user.setLoginname("13800000070");
+		user.setLoginname(phone);
 		user.setPwd(Backend.md5("s#3abc123"));
 		new UserOperation(app).insertUser(user);
-	}
-
-	@After
-	public void tearDown() {
-		backend.stop();
 	}
 
 	@Test
@@ -102,7 +98,7 @@ public class MonitorJobsTest {
 		assertEquals("某品牌", p.get("topic"));
 		assertEquals("监测全网口碑", p.get("description"));
 		assertTrue(((String) p.get("voice_location")).startsWith("http://"));
-		assertEquals(chat.getStringExtra("orderid"), backend.orders.keySet().iterator().next());
+		assertEquals(accid, backend.orders.get(chat.getStringExtra("orderid")).get("accfid"));
 	}
 
 	@Test
@@ -141,7 +137,7 @@ public class MonitorJobsTest {
 		click(setting, R.id.need_comment);
 		until(setting::isFinishing);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("咖啡", backend.keywords.values().stream().filter(k -> k.get("slot").equals(2)).findFirst().get().get("keyword"));
+		assertEquals("咖啡", backend.keywords.values().stream().filter(k -> accid.equals(k.get("accid")) && k.get("slot").equals(2)).findFirst().get().get("keyword"));
 
 		Activity again = open(settingIntent);
 		click(again, R.id.rb_newall); // checked: no monitor reminders
@@ -186,10 +182,12 @@ public class MonitorJobsTest {
 	}
 
 	private static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
+		boolean ok = done.call();
+		for (int i = 0; i < 200 && !ok; i++) {
 			idle(50);
+			ok = done.call();
 		}
-		assertTrue("timed out", done.call());
+		assertTrue("timed out", ok);
 	}
 
 	private static void idle(long ms) throws InterruptedException {

@@ -42,7 +42,6 @@ import com.android.cbmanager.stub.Backend;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +64,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class NeedJobsTest {
 
-	private static final String PHONE = "13800000020";
+	private static int users;
 	private Backend backend;
 	private Application app;
 	private String accid;
@@ -73,14 +72,10 @@ public class NeedJobsTest {
 
 	@Before
 	public void setUp() {
-		backend = StartTest.backend(); // TEMP until TestBackend
+		backend = TestBackend.get();
 		app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
-	}
-
-	@After
-	public void tearDown() {
-		backend.stop();
+		new UserOperation(app).deleteUser(); // the app's database outlives a test
 	}
 
 	@Test
@@ -116,7 +111,7 @@ public class NeedJobsTest {
 				+ "\"publish\":\"1\",\"limit\":\"500-1000\",\"categroy_name\":\"设计\"}");
 		until(form::isFinishing);
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-		Map<String, Object> d = backend.demands.values().iterator().next();
+		Map<String, Object> d = mine(backend.demands);
 		assertEquals("新品发布", d.get("topic"));
 		assertEquals("写一篇新闻稿", d.get("description"));
 		shadowOf(main).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -134,9 +129,11 @@ public class NeedJobsTest {
 		click(form, R.id.iv_need_sound);
 		View talk = form.findViewById(R.id.btn_luyin);
 		touch(talk, MotionEvent.ACTION_DOWN);
+		System.out.println("DBG t0 " + SystemClock.uptimeMillis() + " " + ShadowToast.getTextOfLatestToast());
 		idle(3000);
+		System.out.println("DBG t1 " + SystemClock.uptimeMillis());
 		touch(talk, MotionEvent.ACTION_UP);
-		assertEquals(View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
+		assertEquals(ShadowToast.getTextOfLatestToast(), View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
 
 		submit(web(form, R.id.webView), "653{\"topic\":\"融资宣传\",\"financing\":\"A轮\",\"content_product\":\"1-画册\","
 				+ "\"communi_channel\":\"2-网络\",\"limit\":\"1000以上\",\"publish\":\"1\",\"spread_period\":\"30\"}");
@@ -147,7 +144,7 @@ public class NeedJobsTest {
 		Map<String, Object> p = backend.projects.get(chat.getStringExtra("xuqiuId"));
 		assertEquals("融资宣传", p.get("topic"));
 		assertTrue(((String) p.get("voice_location")).startsWith("http://"));
-		assertEquals("project", backend.orders.values().iterator().next().get("order_type"));
+		assertEquals(p.get("projectid"), mine(backend.orders).get("did"));
 	}
 
 	@Test
@@ -164,7 +161,7 @@ public class NeedJobsTest {
 		until(() -> "基本信息保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("某公司", firm().get("firm_name"));
 		assertEquals("王五", ApplicationCB.mApplication.userinfo.getFirm().getContact_person());
-		assertTrue(backend.projects.isEmpty()); // the user submits again
+		assertEquals(null, mine(backend.projects)); // the user submits again
 	}
 
 	@Test
@@ -296,12 +293,12 @@ public class NeedJobsTest {
 		until(() -> "收藏".equals(text(info, R.id.btn_writeinfor_collection)));
 		click(info, R.id.btn_writeinfor_collection);
 		until(() -> "取消收藏".equals(text(info, R.id.btn_writeinfor_collection)));
-		assertEquals(writer, backend.collections.get(0).get("object_id"));
+		assertEquals(writer, mine(backend.collections).get("object_id"));
 		Activity again = searchWriter(main); // the state is read back
 		until(() -> "取消收藏".equals(text(again, R.id.btn_writeinfor_collection)));
 		click(again, R.id.btn_writeinfor_collection);
 		until(() -> "收藏".equals(text(again, R.id.btn_writeinfor_collection)));
-		assertTrue(backend.collections.isEmpty());
+		assertEquals(null, mine(backend.collections));
 
 		// talk: the page lists the writer's services; one the user has a need for opens the chat
 		click(again, R.id.btn_writeinfor_talk);
@@ -338,15 +335,28 @@ public class NeedJobsTest {
 	/* ---------- the user's moves ---------- */
 
 	private MainActivity loggedIn(String firmName) throws Exception {
-		Map<String, Object> a = backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		String phone = "1380002" + (1000 + 2 * ++users);
+		Map<String, Object> a = backend.addAccount(phone, Backend.md5("s#3abc123"));
 		accid = (String) a.get("accid");
 		((Map<String, Object>) a.get("firm")).put("firm_name", firmName);
-		writer = (String) backend.addAccount("13800000021", Backend.md5("s#3abc123")).get("accid");
+		writer = (String) backend.addAccount(phone + "1", Backend.md5("s#3abc123")).get("accid");
 		UserBean user = new UserBean();
-		user.setLoginname(PHONE);
+		user.setLoginname(phone);
 		user.setPwd(Backend.md5("s#3abc123"));
 		new UserOperation(app).insertUser(user);
 		return start();
+	}
+
+	/** The user's last record in the stand-in's state, or null. */
+	private Map<String, Object> mine(Object records) {
+		Map<String, Object> last = null;
+		for (Map<String, Object> r : records instanceof Map ? ((Map<?, Map<String, Object>>) records).values()
+				: (Iterable<Map<String, Object>>) records) {
+			if (accid.equals(r.get("accid")) || accid.equals(r.get("accfid"))) {
+				last = r;
+			}
+		}
+		return last;
 	}
 
 	private Map<String, Object> firm() {
@@ -407,7 +417,7 @@ public class NeedJobsTest {
 	private Intent clickRow(Activity list, int i) throws Exception {
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.need_list)).getRefreshableView();
 		int pos = i + rows.getHeaderViewsCount();
-		rows.performItemClick(rows.getAdapter().getView(pos, null, rows), pos, pos);
+		rows.performItemClick(row(list, i), pos, pos);
 		return started(list);
 	}
 
@@ -462,10 +472,12 @@ public class NeedJobsTest {
 	}
 
 	private static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
+		boolean ok = done.call();
+		for (int i = 0; i < 200 && !ok; i++) {
 			idle(50);
+			ok = done.call();
 		}
-		assertTrue("timed out", done.call());
+		assertTrue("timed out", ok);
 	}
 
 	private static void idle(long ms) throws InterruptedException {

@@ -27,7 +27,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +48,9 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
-	private static final String PHONE = "13800000030";
+	private static int n;
 	private Backend backend;
+	private String phone;
 	private Context app;
 	private String accid;
 	private Map<String, Object> firm, servant;
@@ -58,23 +58,17 @@ public class ProfileJobsTest {
 	@SuppressWarnings("unchecked")
 	@Before
 	public void setUp() throws Exception {
-		backend = Backend.start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+		backend = TestBackend.get();
 		Field db = DbHelp.class.getDeclaredField("dbUtils");
 		db.setAccessible(true);
 		db.set(null, null);
 		app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("naicha", 0).edit().putString("isfirststart", "false").commit();
-		Map<String, Object> me = backend.addAccount(PHONE, Backend.md5("s#3abc123"));
+		phone = "1370000" + (1000 + n++);
+		Map<String, Object> me = backend.addAccount(phone, Backend.md5("s#3abc123"));
 		accid = (String) me.get("accid");
 		firm = (Map<String, Object>) me.get("firm");
 		servant = (Map<String, Object>) me.get("servant");
-	}
-
-	@After
-	public void tearDown() {
-		backend.stop();
 	}
 
 	@Test
@@ -128,7 +122,8 @@ public class ProfileJobsTest {
 		shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, photo());
 		until(() -> !"".equals(firm.get("logo")));
 		assertEquals(firm.get("logo"), ApplicationCB.mApplication.userinfo.getFirm().getLogo());
-		assertEquals(1, backend.uploads.size());
+		String logo = (String) firm.get("logo");
+		assertTrue(backend.uploads.containsKey(logo.substring(logo.lastIndexOf('/') + 1)));
 
 		type(edit, R.id.consumer_name, "星光传媒");
 		type(edit, R.id.consumer_contacts, "王五");
@@ -186,7 +181,7 @@ public class ProfileJobsTest {
 
 	@Test
 	public void favouritesOfBothRolesOpenTheirPagesAndShowNewOnes() throws Exception {
-		String writer1 = writer("13800000031", "李四"), writer2 = writer("13800000032", "赵六");
+		String writer1 = writer("李四"), writer2 = writer("赵六");
 		post("collect.do", "accid", accid, "objectID", writer1, "role", "1", "did", "0");
 		Activity list = my(start("1"), R.id.tv_consumer_collection);
 		assertEquals("李四", text(row(list, R.id.collection_list, 0), R.id.answer_name));
@@ -266,14 +261,14 @@ public class ProfileJobsTest {
 		type(write, R.id.answer_money, "50");
 		click(write, R.id.ll_save);
 		until(write::isFinishing);
-		assertEquals(2, backend.services.size());
+		assertEquals(2, backend.services.values().stream().filter(s -> accid.equals(s.get("accid"))).count());
 	}
 
 	@Test
 	public void servantFoundTabShowsServicePageAndItsLinks() throws Exception {
 		String dsid = (String) backend.addService(accid, "661").get("dsid");
 		MainActivity main = start("2");
-		View found = StartTest.current(main).getView();
+		View found = main.getSupportFragmentManager().findFragmentById(R.id.center_main).getView();
 		until(() -> "读书".equals(text(found, R.id.title)));
 		WebView page = (WebView) found.findViewById(R.id.webView1);
 		assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("looklist?role=2&did=" + dsid));
@@ -286,7 +281,7 @@ public class ProfileJobsTest {
 		assertEquals("55", w.getStringExtra("did"));
 		assertEquals("1001_0", w.getStringExtra("imid"));
 
-		backend.services.clear();
+		backend.services.values().removeIf(s -> accid.equals(s.get("accid")));
 		back(main);
 		until(() -> !shadowOf(page).getLastLoadedUrl().contains("looklist"));
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://portal.example/servant/find?x=1");
@@ -315,7 +310,7 @@ public class ProfileJobsTest {
 			app.getSharedPreferences("cbmanager", 0).edit().putString("role", role).commit();
 			if (new UserOperation(app).getUser() == null) {
 				UserBean user = new UserBean();
-				user.setLoginname(PHONE);
+				user.setLoginname(phone);
 				user.setPwd(Backend.md5("s#3abc123"));
 				new UserOperation(app).insertUser(user);
 			}
@@ -339,7 +334,8 @@ public class ProfileJobsTest {
 	/** A row of a pull-to-refresh list once loaded (its loading header comes first). */
 	private static View row(Activity list, int id, int i) throws Exception {
 		ListView rows = ((PullToRefreshListView) list.findViewById(id)).getRefreshableView();
-		until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > i + rows.getHeaderViewsCount());
+		until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > i + rows.getHeaderViewsCount()
+				+ rows.getFooterViewsCount());
 		return rows.getAdapter().getView(i + rows.getHeaderViewsCount(), null, rows);
 	}
 
@@ -356,8 +352,8 @@ public class ProfileJobsTest {
 	}
 
 	@SuppressWarnings("unchecked")
-	private String writer(String phone, String pseudonym) {
-		Map<String, Object> a = backend.addAccount(phone, Backend.md5("s#3abc123"));
+	private String writer(String pseudonym) {
+		Map<String, Object> a = backend.addAccount("1360000" + (1000 + n++), Backend.md5("s#3abc123"));
 		((Map<String, Object>) a.get("servant")).put("pseudonym", pseudonym);
 		((Map<String, Object>) a.get("firm")).put("contact_person", pseudonym);
 		return (String) a.get("accid");
@@ -404,10 +400,10 @@ public class ProfileJobsTest {
 	}
 
 	private static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
+		for (int i = 0; !done.call(); i++) {
+			assertTrue("timed out", i < 200);
 			idle(50);
 		}
-		assertTrue("timed out", done.call());
 	}
 
 	private static void until(Activity a, int id, String shown) throws Exception {

@@ -2,7 +2,6 @@ package com.android.cbmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** The start: guide, splash, auto-login and the home screen's tabs. */
@@ -134,17 +132,9 @@ public class StartTest {
 
 	/** Runs the splash and the login replies until StartACT starts the next screen, and opens it. */
 	static Activity launch(Activity start) {
-		long end = System.currentTimeMillis() + 10000;
-		Intent next;
-		while ((next = shadowOf(start).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.yield();
-		}
-		assertNotNull("no screen after " + start.getClass().getSimpleName(), next);
+		Activity next = AppStart.follow(start).get();
 		assertTrue(start.isFinishing());
-		Activity a = Robolectric.buildActivity(classOf(next), next).setup().get();
-		idle();
-		return a;
+		return next;
 	}
 
 	@SuppressWarnings("unchecked")

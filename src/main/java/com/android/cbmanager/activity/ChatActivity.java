@@ -1,9 +1,11 @@
 package com.android.cbmanager.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,9 +19,13 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.FileMessageBody;
+import com.easemob.chat.MessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.io.File;
 
 /**
  * 聊天页面：与 "imid" 的会话，标题为 "name"（订单/需求的聊天由 xuqiuId、orderid、type 标明）
@@ -53,6 +59,18 @@ public class ChatActivity extends BaseACT {
 		String name = getIntent().getStringExtra("name");
 		madapter = new MessageAdapter();
 		mlist.setAdapter(madapter);
+		// 点击文件消息：下载并打开文件
+		mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				MessageBody body = madapter.getItem(position).getBody();
+				if (body instanceof FileMessageBody) {
+					Intent intent = new Intent(instance, ShowNormalFileActivity.class);
+					intent.putExtra("msgbody", (FileMessageBody) body);
+					startActivity(intent);
+				}
+			}
+		});
 		if (imid == null) {
 			return;
 		}
@@ -121,7 +139,7 @@ public class ChatActivity extends BaseACT {
 	}
 
 	/**
-	 * 会话中的文字消息：发出的在右，收到的在左
+	 * 会话中的消息（文字，文件显示文件名）：发出的在右，收到的在左
 	 */
 	private class MessageAdapter extends BaseAdapter {
 
@@ -158,8 +176,10 @@ public class ChatActivity extends BaseACT {
 						getItemViewType(position) == 0 ? R.layout.row_sent_message : R.layout.row_received_message,
 						parent, false);
 			}
-			((TextView) convertView.findViewById(R.id.tv_chatcontent))
-					.setText(((TextMessageBody) message.getBody()).getMessage());
+			MessageBody body = message.getBody();
+			((TextView) convertView.findViewById(R.id.tv_chatcontent)).setText(body instanceof FileMessageBody
+					? new File(((FileMessageBody) body).getLocalUrl()).getName()
+					: ((TextMessageBody) body).getMessage());
 			return convertView;
 		}
 	}

@@ -95,7 +95,7 @@ public class InvoiceActivity extends BaseACT {
 			if (mhandle == null) {
 				mhandle = new MHandle(instance);
 			}
-			new OPenInvoiceAsy(instance, accid,amount, invoice_title, ivid)
+			new OPenInvoiceAsy(instance, accid,amount, et_invoice_type.getText().toString(), ivid)
 					.execute(mhandle);
 			startProgressDialog();
 

@@ -94,7 +94,7 @@ public class InvoiceSelectctivity extends BaseACT{
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {	
 					
-					InvoiceSelectctivity.this.position = position;			
+					InvoiceSelectctivity.this.position = position - mlist.getRefreshableView().getHeaderViewsCount();
 				}
 				
 			});
@@ -152,11 +152,10 @@ public class InvoiceSelectctivity extends BaseACT{
 			case 100003:
 				Toast.makeText(instance, "网络请求超时,请重试", Toast.LENGTH_SHORT)
 					.show();
-				// falls through to the list handling
+				break;
 			case 1000018:
 				  
-				 // Reached for both 1000018 and 100003. If obj is null, invoices keeps the
-				 // previous list.
+				 // If obj is null, invoices keeps the previous list.
 				 rif = (ResponseInvoiceInfo)msg.obj;
 				 if (rif!=null) {
 					invoices = rif.getObj();

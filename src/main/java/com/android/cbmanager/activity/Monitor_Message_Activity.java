@@ -1,5 +1,6 @@
 package com.android.cbmanager.activity;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,8 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
 /**
- * 监测消息：三个监测关键词（keytext..keytext3），点一个打开它的消息列表（key1..key3 为关键词id）
+ * 监测消息：用户的三个监测关键词，点一个打开它的消息列表。
+ * 关键词id为 key1..key3，文字为 keytext..keytext3；没带来时（刚提交关键词）向服务器取
  */
 public class Monitor_Message_Activity extends BaseACT {
 
@@ -31,39 +33,23 @@ public class Monitor_Message_Activity extends BaseACT {
 	@ViewInject(R.id.tagMessage3)
 	private TextView tagMessage3;
 
+	private String key1, key2, key3;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mtitle.setText(R.string.monitor_message_title);
-		// ControlActivity opens this screen without extras after a keyword submit: fetch them then
-		if (getIntent().getStringExtra("key1") == null) {
+		Intent intent = getIntent();
+		if (intent.hasExtra("key1")) {
+			key1 = intent.getStringExtra("key1");
+			key2 = intent.getStringExtra("key2");
+			key3 = intent.getStringExtra("key3");
+			setKeyword(tagMessage1, intent.getStringExtra("keytext"));
+			setKeyword(tagMessage2, intent.getStringExtra("keytext2"));
+			setKeyword(tagMessage3, intent.getStringExtra("keytext3"));
+		} else {
 			new GetControlNeedAsy(instance, ApplicationCB.mApplication.userinfo.getAccount().getAccid() + "")
-					.execute(new KeywordHandle(instance));
-		}
-		showKeywords();
-	}
-
-	private void showKeywords() {
-		setKeyword(tagMessage1, "keytext");
-		setKeyword(tagMessage2, "keytext2");
-		setKeyword(tagMessage3, "keytext3");
-	}
-
-	private class KeywordHandle extends SafeHandler {
-		public KeywordHandle(Context context) {
-			super(context);
-		}
-
-		@Override
-		public void handleMessage(Message msg) {
-			super.handleMessage(msg);
-			if (msg.what == 1000016 && msg.obj != null) {
-				Keyword k = ((ResponseKeyword) msg.obj).getKeyword();
-				getIntent().putExtra("key1", k.getKeywordid1()).putExtra("key2", k.getKeywordid2())
-						.putExtra("key3", k.getKeywordid3()).putExtra("keytext", k.getKeyword1())
-						.putExtra("keytext2", k.getKeyword2()).putExtra("keytext3", k.getKeyword3());
-				showKeywords();
-			}
+					.execute(new MHandle(instance));
 		}
 	}
 
@@ -72,8 +58,7 @@ public class Monitor_Message_Activity extends BaseACT {
 		setContentView(R.layout.activity_monitor_message);
 	}
 
-	private void setKeyword(TextView tv, String key) {
-		String text = getIntent().getStringExtra(key);
+	private void setKeyword(TextView tv, String text) {
 		if (text != null && !"".equals(text)) {
 			tv.setText(text);
 		}
@@ -84,13 +69,13 @@ public class Monitor_Message_Activity extends BaseACT {
 		Intent intent;
 		if (v.getId() == R.id.tagMessage1) {
 			intent = new Intent(instance, Monitor_Message_Activity_1.class);
-			intent.putExtra("key1", getIntent().getStringExtra("key1"));
+			intent.putExtra("key1", key1);
 		} else if (v.getId() == R.id.tagMessage2) {
 			intent = new Intent(instance, Monitor_Message_Activity_2.class);
-			intent.putExtra("key2", getIntent().getStringExtra("key2"));
+			intent.putExtra("key2", key2);
 		} else {
 			intent = new Intent(instance, Monitor_Message_Activity_3.class);
-			intent.putExtra("key3", getIntent().getStringExtra("key3"));
+			intent.putExtra("key3", key3);
 		}
 		startActivity(intent);
 	}
@@ -98,5 +83,27 @@ public class Monitor_Message_Activity extends BaseACT {
 	@OnClick(R.id.top_back)
 	private void back(View v) {
 		finish();
+	}
+
+	@SuppressLint("HandlerLeak")
+	private class MHandle extends SafeHandler {
+
+		public MHandle(Context context) {
+			super(context);
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+			if (msg.what == 1000016 && msg.obj != null) {
+				Keyword keyword = ((ResponseKeyword) msg.obj).getKeyword();
+				key1 = keyword.getKeywordid1();
+				key2 = keyword.getKeywordid2();
+				key3 = keyword.getKeywordid3();
+				setKeyword(tagMessage1, keyword.getKeyword1());
+				setKeyword(tagMessage2, keyword.getKeyword2());
+				setKeyword(tagMessage3, keyword.getKeyword3());
+			}
+		}
 	}
 }

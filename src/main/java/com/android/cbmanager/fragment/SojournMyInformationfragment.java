@@ -95,8 +95,7 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 
 	@Override
 	protected void initView(View view) {
-		// The withdrawal account fields are filled only here and only when a user is logged in.
-		// onResume does not reload them.
+		// The withdrawal account fields are filled when a user is logged in; onResume reloads them.
 		if (ApplicationCB.mApplication.userinfo != null) {
 		withdraw_keyword=ApplicationCB.mApplication.userinfo.getServant().getBank_account();
 		withdraw_name=ApplicationCB.mApplication.userinfo.getServant().getBank_account_name();
@@ -263,6 +262,9 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 			answer_name = ApplicationCB.mApplication.userinfo.getServant()
 					.getPseudonym();
 			manswer_username.setText(answer_name);
+			withdraw_keyword=ApplicationCB.mApplication.userinfo.getServant().getBank_account();
+			withdraw_name=ApplicationCB.mApplication.userinfo.getServant().getBank_account_name();
+			withdraw_bank=ApplicationCB.mApplication.userinfo.getServant().getBank_name();
 			// A null avatar URL skips the loader, and the layout's own image stays.
 			if (ApplicationCB.mApplication.userinfo.getServant().getHead_img() != null) {
 				String str = ApplicationCB.mApplication.userinfo.getServant()
