@@ -87,8 +87,10 @@ public class MonitorJobsTest {
 		click(control, R.id.iv_need_sound);
 		View talk = control.findViewById(R.id.btn_luyin);
 		touch(talk, MotionEvent.ACTION_DOWN);
+		System.out.println("DBG0 " + ShadowToast.getTextOfLatestToast() + " " + android.os.Environment.getExternalStorageState());
 		idle(3000);
 		touch(talk, MotionEvent.ACTION_UP);
+		System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + control.findViewById(R.id.iv_need_play).getVisibility()+ " " + text(control, R.id.tv_play_time));
 		click(control, R.id.need_comment);
 		Intent chat = started(control);
 		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

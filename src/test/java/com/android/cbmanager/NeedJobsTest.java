@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -128,10 +130,9 @@ public class NeedJobsTest {
 		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=653");
 		click(form, R.id.iv_need_sound);
 		View talk = form.findViewById(R.id.btn_luyin);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with an sdcard
 		touch(talk, MotionEvent.ACTION_DOWN);
-		System.out.println("DBG t0 " + SystemClock.uptimeMillis() + " " + ShadowToast.getTextOfLatestToast());
 		idle(3000);
-		System.out.println("DBG t1 " + SystemClock.uptimeMillis());
 		touch(talk, MotionEvent.ACTION_UP);
 		assertEquals(ShadowToast.getTextOfLatestToast(), View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
 

@@ -81,8 +81,8 @@ public class InvoiceListActivity extends BaseACT {
 	}
 	@Override
 	protected void onResume() {
-		// getAsy only installs the refresh listener, and showProgressDialog's setRefreshing is
-		// what fires it. The listener must be set first, or no request is sent.
+		// getAsy only installs the refresh listener (a pull fires it); showProgressDialog sends
+		// the request, since setRefreshing fires no listener.
 		super.onResume();
 		//发起网络请求
 		getAsy();
@@ -141,7 +141,7 @@ public class InvoiceListActivity extends BaseACT {
 			mHandleList = new HandleList(instance);
 		}
 		// When called from inside the refresh listener the list is already refreshing, so the
-		// guard in showProgressDialog stops the listener from firing again.
+		// guard in showProgressDialog stops a second request.
 		showProgressDialog();
 		// The account id is sent as a string.
 		new InvoiceListAsy(instance,
@@ -151,6 +151,7 @@ public class InvoiceListActivity extends BaseACT {
 	private void showProgressDialog() {
 		if (!mlist.isRefreshing()) {
 			mlist.setRefreshing();
+			getData();
 		}
 	}
 
