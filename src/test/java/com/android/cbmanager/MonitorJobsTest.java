@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,7 +29,10 @@ import com.android.cbmanager.activity.StartACT;
 import com.android.cbmanager.db.UserOperation;
 import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.stub.Backend;
+import com.easemob.chatuidemo.adapter.VoicePlaynewClickListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -42,6 +49,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Keyword monitoring: set keywords (or a special request), see their news, change keywords and the push switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +92,7 @@ public class MonitorJobsTest {
 		click(control, R.id.rb_control_special);
 		type(control, R.id.et_name, "某品牌");
 		type(control, R.id.et_need_text, "监测全网口碑");
-		click(control, R.id.iv_need_sound);
-		View talk = control.findViewById(R.id.btn_luyin);
-		touch(talk, MotionEvent.ACTION_DOWN);
-		System.out.println("DBG0 " + ShadowToast.getTextOfLatestToast() + " " + android.os.Environment.getExternalStorageState());
-		idle(3000);
-		touch(talk, MotionEvent.ACTION_UP);
-		System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + control.findViewById(R.id.iv_need_play).getVisibility()+ " " + text(control, R.id.tv_play_time));
+		record(control);
 		click(control, R.id.need_comment);
 		Intent chat = started(control);
 		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -101,6 +103,18 @@ public class MonitorJobsTest {
 		assertEquals("监测全网口碑", p.get("description"));
 		assertTrue(((String) p.get("voice_location")).startsWith("http://"));
 		assertEquals(accid, backend.orders.get(chat.getStringExtra("orderid")).get("accfid"));
+	}
+
+	@Test
+	public void leavingStopsTheVoicePlaying() throws Exception {
+		Activity control = control();
+		click(control, R.id.rb_control_special);
+		record(control);
+		ShadowMediaPlayer.setMediaInfoProvider(file -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+		click(control, R.id.iv_need_play);
+		assertTrue(VoicePlaynewClickListener.isPlaying);
+		InstrumentationRegistry.getInstrumentation().callActivityOnPause(control);
+		assertFalse(VoicePlaynewClickListener.isPlaying);
 	}
 
 	@Test
@@ -156,7 +170,11 @@ public class MonitorJobsTest {
 		assertTrue(shadowOf(home).getWebViewClient().shouldOverrideUrlLoading(home, "http://portal.example/demand/forword?tid=658"));
 		Activity control = open(started(main));
 		assertTrue(control instanceof ControlActivity);
-		until(() -> control.findViewById(R.id.ll_control_btn).getVisibility() == View.VISIBLE);
+		AtomicBoolean loaded = new AtomicBoolean(); // both keyword loads (create, resume) have answered
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
+		until(loaded::get);
+		idle(0);
+		assertEquals(View.VISIBLE, control.findViewById(R.id.ll_control_btn).getVisibility());
 		return control;
 	}
 
@@ -164,6 +182,16 @@ public class MonitorJobsTest {
 	private void keywords(String k1, String k2, String k3) throws Exception {
 		new URL("http://api.example/api/surveyCommand.do?accid=" + accid + "&keyword1=" + URLEncoder.encode(k1, "utf-8")
 				+ "&keyword2=" + URLEncoder.encode(k2, "utf-8") + "&keyword3=" + k3).openStream().close();
+	}
+
+	/** Holds the talk button for three seconds. */
+	private static void record(Activity control) throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
+		click(control, R.id.iv_need_sound);
+		View talk = control.findViewById(R.id.btn_luyin);
+		touch(talk, MotionEvent.ACTION_DOWN);
+		idle(3000);
+		touch(talk, MotionEvent.ACTION_UP);
 	}
 
 	private static void touch(View v, int action) {

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -128,13 +129,8 @@ public class NeedJobsTest {
 	public void publishProjectWithVoiceOpensCounsellorChat() throws Exception {
 		MainActivity main = loggedIn("某公司");
 		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=653");
-		click(form, R.id.iv_need_sound);
-		View talk = form.findViewById(R.id.btn_luyin);
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with an sdcard
-		touch(talk, MotionEvent.ACTION_DOWN);
-		idle(3000);
-		touch(talk, MotionEvent.ACTION_UP);
-		assertEquals(ShadowToast.getTextOfLatestToast(), View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
+		record(form);
+		assertEquals(View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
 
 		submit(web(form, R.id.webView), "653{\"topic\":\"融资宣传\",\"financing\":\"A轮\",\"content_product\":\"1-画册\","
 				+ "\"communi_channel\":\"2-网络\",\"limit\":\"1000以上\",\"publish\":\"1\",\"spread_period\":\"30\"}");
@@ -146,6 +142,16 @@ public class NeedJobsTest {
 		assertEquals("融资宣传", p.get("topic"));
 		assertTrue(((String) p.get("voice_location")).startsWith("http://"));
 		assertEquals(p.get("projectid"), mine(backend.orders).get("did"));
+	}
+
+	@Test
+	public void recordingThatCannotBeSavedSaysSo() throws Exception {
+		MainActivity main = loggedIn("某公司");
+		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=653");
+		new File(form.getExternalFilesDir(null), "voice").createNewFile(); // no folder can be made for it
+		record(form);
+		assertEquals(app.getString(R.string.Recording_without_permission), ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, form.findViewById(R.id.et_need_text).getVisibility());
 	}
 
 	@Test
@@ -219,7 +225,7 @@ public class NeedJobsTest {
 		click(show, R.id.tv_01);
 		Intent pickIntent = started(show);
 		Activity picker = open(pickIntent);
-		link(picker, web(picker, R.id.webView), "http://service.example/demand/jump?values=15&names=文化");
+		send(web(picker, R.id.webView), "http://service.example/demand/jump?values=15&names=文化");
 		shadowOf(show).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		idle(100);
 		assertEquals("文化", text(show, R.id.et_need_area));
@@ -305,7 +311,7 @@ public class NeedJobsTest {
 		click(again, R.id.btn_writeinfor_talk);
 		WebView page = web(again, R.id.webView);
 		assertEquals("javascript:service_an()", shadowOf(page).getLastLoadedUrl());
-		link(again, page, "http://web.example/?" + URLEncoder.encode(
+		send(page, "http://web.example/?" + URLEncoder.encode(
 				"{\"url\":\"http://img\",\"key\":[{\"tid\":\"662\",\"name\":\"读书\"}]}", "utf-8"));
 		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
 		Intent chat = started(again);
@@ -316,7 +322,7 @@ public class NeedJobsTest {
 		// one without a need of the user's opens that need's form
 		Activity third = searchWriter(main);
 		click(third, R.id.btn_writeinfor_talk);
-		link(third, web(third, R.id.webView), "http://web.example/?" + URLEncoder.encode(
+		send(web(third, R.id.webView), "http://web.example/?" + URLEncoder.encode(
 				"{\"url\":\"\",\"key\":[{\"tid\":\"702\",\"name\":\"歌剧\"}]}", "utf-8"));
 		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
 		Intent form = started(third);
@@ -392,7 +398,7 @@ public class NeedJobsTest {
 		Intent pickIntent = link(form, page, ask);
 		Activity picker = open(pickIntent);
 		assertTrue(picker instanceof InvolvedField_Activity);
-		link(picker, web(picker, R.id.webView), "http://service.example/demand/jump?" + choice);
+		send(web(picker, R.id.webView), "http://service.example/demand/jump?" + choice);
 		assertTrue(picker.isFinishing());
 		shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		idle(100);
@@ -400,9 +406,7 @@ public class NeedJobsTest {
 
 	/** The H5 form's submit link: "...?<type_tid>{json}". */
 	private static void submit(WebView page, String needAndJson) throws Exception {
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-				"http://service.example/demand/submit?" + URLEncoder.encode(needAndJson, "utf-8"));
-		idle(0);
+		send(page, "http://service.example/demand/submit?" + URLEncoder.encode(needAndJson, "utf-8"));
 	}
 
 	/** A link the page sends; returns the screen it opens. */
@@ -411,8 +415,13 @@ public class NeedJobsTest {
 	}
 
 	private static Intent link(Activity from, WebView page, String url) throws Exception {
-		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
+		send(page, url);
 		return started(from);
+	}
+
+	private static void send(WebView page, String url) throws Exception {
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
+		idle(0);
 	}
 
 	private Intent clickRow(Activity list, int i) throws Exception {
@@ -452,6 +461,16 @@ public class NeedJobsTest {
 
 	private static Fragment current(MainActivity main) {
 		return main.getSupportFragmentManager().findFragmentById(R.id.center_main);
+	}
+
+	/** Press to talk for 3 s on a phone with an sdcard. */
+	private static void record(Activity form) throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		click(form, R.id.iv_need_sound);
+		View talk = form.findViewById(R.id.btn_luyin);
+		touch(talk, MotionEvent.ACTION_DOWN);
+		idle(3000);
+		touch(talk, MotionEvent.ACTION_UP);
 	}
 
 	private static void touch(View v, int action) {

@@ -120,10 +120,9 @@ public class ProfileJobsTest {
 		Intent crop = started(edit);
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, photo());
-		until(() -> !"".equals(firm.get("logo")));
-		assertEquals(firm.get("logo"), ApplicationCB.mApplication.userinfo.getFirm().getLogo());
-		String logo = (String) firm.get("logo");
-		assertTrue(backend.uploads.containsKey(logo.substring(logo.lastIndexOf('/') + 1)));
+		until(() -> !"".equals(firm.get("logo"))
+				&& firm.get("logo").equals(ApplicationCB.mApplication.userinfo.getFirm().getLogo()));
+		assertEquals(200, ((HttpURLConnection) new URL((String) firm.get("logo")).openConnection()).getResponseCode());
 
 		type(edit, R.id.consumer_name, "星光传媒");
 		type(edit, R.id.consumer_contacts, "王五");
@@ -145,6 +144,7 @@ public class ProfileJobsTest {
 		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		date.updateDate(2015, 2, 5);
 		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
 		assertEquals("2015-3-5", text(edit, R.id.answer_start_date));
 		for (int id : new int[] { R.id.answer_realname, R.id.answer_pseudonym, R.id.answer_email, R.id.answer_weixin,
 				R.id.answer_summary }) {
@@ -168,8 +168,8 @@ public class ProfileJobsTest {
 		assertEquals(Intent.ACTION_PICK, gallery.getAction());
 		shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
 		shadowOf(edit).receiveResult(started(edit), Activity.RESULT_OK, photo());
-		until(() -> !"".equals(servant.get("head_img")));
-		assertEquals(servant.get("head_img"), ApplicationCB.mApplication.userinfo.getServant().getHead_img());
+		until(() -> !"".equals(servant.get("head_img"))
+				&& servant.get("head_img").equals(ApplicationCB.mApplication.userinfo.getServant().getHead_img()));
 
 		click(edit, R.id.ll_save);
 		until(edit::isFinishing);
@@ -195,14 +195,15 @@ public class ProfileJobsTest {
 		assertEquals("赵六", text(row(list, R.id.collection_list, 1), R.id.answer_name));
 		assertEquals(writer2, tap(list, R.id.collection_list, 1).getStringExtra("xuqiuId"));
 
-		Map<String, Object> d = backend.demands.get(need(writer1, "新品发布稿"));
-		post("collect.do", "accid", accid, "objectID", writer1, "role", "2", "did", (String) d.get("did"));
+		String owner = writer("孙七"), did = need(owner, "新品发布稿");
+		post("collect.do", "accid", accid, "objectID", owner, "role", "2", "did", did);
 		list = my(start("2"), R.id.tv_answer_collection);
 		assertEquals("新品发布稿", text(row(list, R.id.collection_list, 0), R.id.answer_content));
 		page = tap(list, R.id.collection_list, 0);
 		assertEquals(WriterInformation_Activity.class.getName(), page.getComponent().getClassName());
-		assertEquals(d.get("did"), page.getStringExtra("did"));
-		assertEquals(writer1 + "_0", page.getStringExtra("imid"));
+		assertEquals(did, page.getStringExtra("did"));
+		assertEquals(owner + "_0", page.getStringExtra("imid"));
+		assertEquals("孙七", page.getStringExtra("name"));
 	}
 
 	@Test
@@ -300,6 +301,7 @@ public class ProfileJobsTest {
 		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
 		click(edit, R.id.select_industry);
 		assertEquals("加载数据中...", ShadowToast.getTextOfLatestToast());
+		TestBackend.get(); // the proxy back on the stand-in
 	}
 
 	/* ---------- the user's moves ---------- */

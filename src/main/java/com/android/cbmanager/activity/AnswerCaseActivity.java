@@ -108,10 +108,10 @@ public class AnswerCaseActivity extends BaseACT {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The listener has to be registered before showProgressDialog, since setRefreshing starts
-		// the load through it.
+		// setRefreshing does not call the listener in this library, so the load starts here; the
+		// listener serves the pulls.
 		getAsy();
-		showProgressDialog();
+		getData();
 	}
 
 	private void showProgressDialog() {

@@ -144,11 +144,10 @@ public class AnswerServerActivity extends BaseACT {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// getAsy must run before showProgressDialog. setRefreshing puts the list into its
-		// refreshing state, and in this library that calls the listener registered in getAsy,
-		// which starts the load. In the reverse order the first load would not start.
+		// setRefreshing puts the list into its refreshing state but does not call the listener
+		// registered in getAsy, so the load starts here; the listener serves the pulls.
 		getAsy();
-		showProgressDialog();
+		getData();
 	}
 
 	private void getAsy() {

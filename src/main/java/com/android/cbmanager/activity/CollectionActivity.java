@@ -72,11 +72,10 @@ public class CollectionActivity extends BaseACT {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The refresh listener has to be set before showProgressDialog. setRefreshing() on the
-		// pull-to-refresh list fires that listener, which starts the first fetch each time the
-		// screen resumes.
+		// setRefreshing() on the pull-to-refresh list does not fire the refresh listener, so the
+		// first fetch starts here each time the screen resumes; the listener serves the pulls.
 		getAsy();
-		showProgressDialog();
+		getData(phoneNum, rol);
 		mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,

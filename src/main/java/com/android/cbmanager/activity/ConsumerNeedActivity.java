@@ -94,11 +94,10 @@ public class ConsumerNeedActivity extends BaseACT {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The listener must be registered before setRefreshing. With the pull-to-refresh library,
-		// entering the refreshing state calls that listener, and the listener is what loads the
-		// list.
+		// setRefreshing does not call the listener in this library, so the load starts here; the
+		// listener serves the pulls.
 		getAsy();
-		showProgressDialog();
+		getData();
 	}
 
 	@OnClick(R.id.top_back)
@@ -109,7 +108,7 @@ public class ConsumerNeedActivity extends BaseACT {
 	@OnClick(R.id.btn_reload)
 	private void btn_reload(View v) {
 		getAsy();
-		showProgressDialog();
+		getData();
 	}
 
 	private void getAsy() {

@@ -90,7 +90,7 @@ public class SojournCollectionActivity extends BaseACT {
 		protected void onResume() {
 			super.onResume();
 			getAsy();
-			showProgressDialog();
+			getData(phoneNum,rol);
 		}
 
 		private void getAsy() {

@@ -32,6 +32,7 @@ import android.widget.Toast;
 import com.android.cbmanager.ApplicationCB;
 import com.android.cbmanager.R;
 import com.android.cbmanager.activity.LoginActivity;
+import com.android.cbmanager.activity.NeedClassyActivity;
 import com.android.cbmanager.activity.SearchActivity;
 import com.android.cbmanager.activity.SojournFoundwebACT;
 import com.android.cbmanager.activity.SojournNeedClassyActivity;
@@ -350,7 +351,7 @@ public class SojournFoundfragment extends AbstractLevelFragment implements
 					public boolean shouldOverrideUrlLoading(WebView view,
 							String url) {
 						IntentUtil.startIntent(getActivity(),
-								SojournNeedClassyActivity.class);
+								NeedClassyActivity.class);
 						return true;
 					}
 
