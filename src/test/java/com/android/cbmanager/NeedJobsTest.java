@@ -2,7 +2,6 @@ package com.android.cbmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,7 +17,9 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Gallery;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,6 +64,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /** Needs: home links, publishing, my needs, editing, the Found tab, search and the writer page. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +136,8 @@ public class NeedJobsTest {
 		record(form);
 		assertEquals(View.VISIBLE, form.findViewById(R.id.iv_need_play).getVisibility());
 
-		submit(web(form, R.id.webView), "653{\"topic\":\"融资宣传\",\"financing\":\"A轮\",\"content_product\":\"1-画册\","
+		submit(web(form, R.id.webView), "653{\"topic\":\"融资宣传\",\"financing\":\"A轮\","
+				+ "\"content_product\":\"1-画册\","
 				+ "\"communi_channel\":\"2-网络\",\"limit\":\"1000以上\",\"publish\":\"1\",\"spread_period\":\"30\"}");
 		Intent chat = started(form);
 		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -174,10 +179,11 @@ public class NeedJobsTest {
 	@Test
 	public void failedUploadIsNotReportedAsSent() throws Exception {
 		MainActivity main = loggedIn("某公司");
-		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=662&title=661");
+		Activity form = tap(main, web(current(main), R.id.webView1),
+				"http://service.example/demand/forword?tid=662&title=661");
 		System.setProperty("http.proxyPort", "1"); // the server can't be reached
-		submit(web(form, R.id.webView), "661{\"topic\":\"新品发布\",\"category_tid\":\"12\",\"complete_date\":\"2030-01-01\","
-				+ "\"publish\":\"1\",\"limit\":\"500以下\",\"categroy_name\":\"设计\"}");
+		submit(web(form, R.id.webView), "661{\"topic\":\"新品发布\",\"category_tid\":\"12\","
+				+ "\"complete_date\":\"2030-01-01\",\"publish\":\"1\",\"limit\":\"500以下\",\"categroy_name\":\"设计\"}");
 		until(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
 		idle(100);
 		assertEquals("失败", ShadowToast.getTextOfLatestToast());
@@ -213,7 +219,8 @@ public class NeedJobsTest {
 	@Test
 	public void editNeed() throws Exception {
 		MainActivity main = loggedIn("某公司");
-		String did = post("submitCommand.do", "type_tid", "661", "topic", "需求一", "limit", "1000以上", "complete_date", "2030-01-01 00:00:00", "description", "旧说明", "publish", "1");
+		String did = post("submitCommand.do", "type_tid", "661", "topic", "需求一", "limit", "1000以上",
+				"complete_date", "2030-01-01 00:00:00", "description", "旧说明", "publish", "1");
 		Activity show = open(clickRow(myNeeds(main), 0));
 		until(() -> "需求一".equals(text(show, R.id.et_need_name)));
 		assertEquals("2030-01-01", text(show, R.id.et_need_date));
@@ -255,11 +262,19 @@ public class NeedJobsTest {
 	@Test
 	public void foundTab() throws Exception {
 		MainActivity main = loggedIn("某公司");
+		((Map<String, Object>) backend.accounts.get(writer).get("servant")).put("head_img", "http://img.example/1.png");
 		click(main, R.id.mtvfound);
 		until(() -> current(main) instanceof Foundfragment);
 		Fragment found = current(main);
 		WebView page = web(found, R.id.webView1);
 		until(() -> "http://web.example//servant/find?role=1".equals(shadowOf(page).getLastLoadedUrl()));
+		Gallery banners = (Gallery) found.getView().findViewById(R.id.customgallery); // writers with a picture
+		until(() -> banners.getAdapter() != null);
+		banners.performItemClick(null, banners.getSelectedItemPosition(), 0);
+		Intent banner = started(main);
+		assertEquals("kgbanner", banner.getStringExtra("from"));
+		assertEquals("http://web.example/servant/servantnews?accid=" + banner.getStringExtra("xuqiuId") + "&flag=capture",
+				banner.getStringExtra("url"));
 		Activity classy = tap(main, page, "http://web.example/servant/find?x");
 		assertTrue(classy instanceof NeedClassyActivity);
 		assertTrue(tap(classy, web(classy, R.id.webView1), "http://service.example/demand/forword?tid=662&title=661")
@@ -278,7 +293,8 @@ public class NeedJobsTest {
 		assertEquals("需求二", text(found.getView(), R.id.title));
 		assertEquals("http://web.example/servant/looklist?role=1&did=" + d2, shadowOf(list).getLastLoadedUrl());
 
-		Intent info = link(main, list, "http://web.example/servant/servantnews?accid=" + writer + "&张三&x&imid=" + writer + "_1&uid=1");
+		Intent info = link(main, list,
+				"http://web.example/servant/servantnews?accid=" + writer + "&张三&x&imid=" + writer + "_1&uid=1");
 		assertEquals(WriterInformation_Activity.class.getName(), info.getComponent().getClassName());
 		assertEquals("kgfound", info.getStringExtra("from"));
 		assertEquals(writer, info.getStringExtra("xuqiuId"));
@@ -318,6 +334,15 @@ public class NeedJobsTest {
 		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
 		assertEquals(did, chat.getStringExtra("xuqiuId"));
 		assertEquals(writer + "_1", chat.getStringExtra("imid"));
+		Activity talk = open(chat); // the user reports the writer from the chat
+		click(talk, R.id.iv_report);
+		android.app.Dialog report = ShadowDialog.getLatestDialog();
+		((ViewGroup) ((ViewGroup) report.findViewById(R.id.wheel_view_wv)).getChildAt(0)).getChildAt(1).performClick();
+		report.findViewById(R.id.sure).performClick();
+		until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, Object> r = backend.reports.get(backend.reports.size() - 1);
+		assertEquals(writer, r.get("accfid"));
+		assertEquals("广告", r.get("description"));
 
 		// one without a need of the user's opens that need's form
 		Activity third = searchWriter(main);
@@ -388,8 +413,13 @@ public class NeedJobsTest {
 		type(search, R.id.et_search, "张");
 		WebView page = web(search, R.id.webView1);
 		assertEquals("http://search.example/servant/findGuestList?role=1&keyword=张", shadowOf(page).getLastLoadedUrl());
-		Activity info = tap(search, page, "http://web.example/servant/servantnews?accid=" + writer + "&张三&imid=" + writer + "_1");
+		Activity info = tap(search, page,
+				"http://web.example/servant/servantnews?accid=" + writer + "&张三&imid=" + writer + "_1");
 		assertTrue(info instanceof WriterInformation_Activity);
+		FutureTask<Void> loaded = new FutureTask<Void>(() -> null); // after its requests (one at a time)
+		AsyncTask.SERIAL_EXECUTOR.execute(loaded);
+		loaded.get(10, TimeUnit.SECONDS);
+		idle(0);
 		return info;
 	}
 

@@ -2,6 +2,8 @@ package com.android.cbmanager.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.cbmanager.ApplicationCB;
 import com.android.cbmanager.R;
 import com.android.cbmanager.base.BaseACT;
+import com.android.cbmanager.business.asy.ReportAsy;
 import com.android.cbmanager.util.SPUtil;
+import com.android.cbmanager.view.ReportDialog;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
@@ -136,6 +141,28 @@ public class ChatActivity extends BaseACT {
 	@OnClick(R.id.top_back)
 	private void back(View v) {
 		finish();
+	}
+
+	// 举报对方：选理由后提交
+	@OnClick(R.id.iv_report)
+	private void reportOnClick(View v) {
+		ReportDialog dialog = new ReportDialog(instance);
+		dialog.setDialogCallback(new ReportDialog.Dialogcallback() {
+			@Override
+			public void dialogdo(String value) {
+				boolean firm = "1".equals(getSharedPreferences("cbmanager", MODE_APPEND).getString("role", "1"));
+				new ReportAsy(instance, ApplicationCB.mApplication.userinfo.getAccount().getAccid() + "",
+						imid.substring(0, imid.length() - 2), value, firm ? "firm" : "servant", firm ? "servant" : "firm")
+						.execute(new Handler() {
+							@Override
+							public void handleMessage(Message msg) {
+								Toast.makeText(instance, msg.what == 100058 ? "举报成功" : String.valueOf(msg.obj),
+										Toast.LENGTH_SHORT).show();
+							}
+						});
+			}
+		});
+		dialog.show();
 	}
 
 	/**
