@@ -98,9 +98,10 @@ public class ProfileJobsTest {
 		assertEquals("8.00", text(main, R.id.balance));
 		assertEquals("老陈", text(main, R.id.answer_username));
 		opens(main, new int[] { R.id.tv_answer_information, R.id.tv_consumer_need, R.id.tv_answer_case,
-				R.id.tv_answer_collection, R.id.tv_answer_detail, R.id.tv_answer_out },
+				R.id.tv_answer_collection, R.id.tv_answer_detail, R.id.tv_answer_out, R.id.tv_consumer_changrole },
 				AnswerBaseInformationActivity.class, AnswerServerActivity.class, AnswerCaseActivity.class,
-				SojournCollectionActivity.class, SojournInOut_DetailActivity.class, WithdrawActivity.class);
+				SojournCollectionActivity.class, SojournInOut_DetailActivity.class, WithdrawActivity.class,
+				My_Changectivity.class);
 	}
 
 	@Test

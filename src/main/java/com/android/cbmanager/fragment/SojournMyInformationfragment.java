@@ -18,7 +18,7 @@ import com.android.cbmanager.activity.AnswerBaseInformationActivity;
 import com.android.cbmanager.activity.AnswerCaseActivity;
 import com.android.cbmanager.activity.AnswerServerActivity;
 import com.android.cbmanager.activity.LoginActivity;
-import com.android.cbmanager.activity.Need_Write_Activity;
+import com.android.cbmanager.activity.My_Changectivity;
 import com.android.cbmanager.activity.SetUpActivity;
 import com.android.cbmanager.activity.SojournCollectionActivity;
 import com.android.cbmanager.activity.SojournInOut_DetailActivity;
@@ -243,7 +243,7 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 	@OnClick({ R.id.tv_consumer_changrole })
 	private void tv_consumer_changroleClick(View v) {
 		if (isLogin) {
-			IntentUtil.startIntent(getActivity(), Need_Write_Activity.class);
+			IntentUtil.startIntent(getActivity(), My_Changectivity.class);
 		} else {
 			IntentUtil.startIntent(getActivity(), LoginActivity.class);
 		}
