@@ -1,9 +1,10 @@
 package com.android.cbmanager;
 
+import static com.android.cbmanager.StartTest.clearDatabase;
+import static com.android.cbmanager.StartTest.storeUser;
+import static com.android.cbmanager.StartTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -14,7 +15,6 @@ import android.os.Message;
 import com.android.cbmanager.business.asy.LoginAsy;
 import com.android.cbmanager.business.asy.RegisterAsy;
 import com.android.cbmanager.business.entity.BaseUserInfo;
-import com.android.cbmanager.db.DbHelp;
 import com.android.cbmanager.db.UserOperation;
 import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.util.MD5;
@@ -56,13 +56,11 @@ public class DataLayerTest {
 
 	@Test
 	public void storedUserIsTheLastOneSaved() throws Exception {
-		java.lang.reflect.Field db = DbHelp.class.getDeclaredField("dbUtils"); // the DB of this test's app
-		db.setAccessible(true);
-		db.set(null, null);
+		clearDatabase();
 		UserOperation users = new UserOperation(app);
 		assertNull(users.getUser());
-		users.insertUser(user("13920000002", "a"));
-		users.insertUser(user("13920000003", "b"));
+		storeUser("13920000002", "a");
+		storeUser("13920000003", "b");
 		UserBean stored = new UserOperation(app).getUser();
 		assertEquals("13920000003", stored.getLoginname());
 		assertEquals("b", stored.getPwd());
@@ -70,21 +68,10 @@ public class DataLayerTest {
 		assertNull(users.getUser());
 	}
 
-	private Message reply(AsyncTask<Handler, Object, Object> task) throws InterruptedException {
+	private Message reply(AsyncTask<Handler, Object, Object> task) throws Exception {
 		replies.clear();
 		task.execute(handler);
-		for (int i = 0; replies.isEmpty(); i++) {
-			assertTrue("no reply", i < 200);
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		until(() -> !replies.isEmpty());
 		return replies.get(0);
-	}
-
-	private static UserBean user(String phone, String pwd) {
-		UserBean u = new UserBean();
-		u.setLoginname(phone);
-		u.setPwd(pwd);
-		return u;
 	}
 }

@@ -1,14 +1,13 @@
 package com.android.cbmanager;
 
+import static com.android.cbmanager.StartTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,50 +15,33 @@ import android.widget.TextView;
 
 import com.android.cbmanager.activity.InOut_DetailActivity;
 import com.android.cbmanager.activity.SojournInOut_DetailActivity;
-import com.android.cbmanager.activity.StartACT;
 import com.android.cbmanager.activity.WithdrawActivity;
-import com.android.cbmanager.db.UserOperation;
-import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.stub.Backend;
 import com.dorrafen.micropay.sdk.YijiPayActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /** Money: transaction details, invoices, withdrawal and recharge, from the app's start; billing answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
-	private static int users;
 	private Backend backend;
 	private String accid;
 
 	@Before
 	public void setUp() {
 		backend = TestBackend.get();
-		String phone = "1380000008" + users++;
-		accid = (String) backend.addAccount(phone, Backend.md5("s#3abc123")).get("accid");
-		Context app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
-		UserBean user = new UserBean();
-		user.setLoginname(phone);
-		user.setPwd(Backend.md5("s#3abc123"));
-		new UserOperation(app).insertUser(user);
+		accid = (String) storedAccount(freshPhone()).get("accid");
 	}
 
 	@Test
@@ -67,9 +49,9 @@ public class MoneyJobsTest {
 		backend.setBalance(accid, "300", "120.00", "30.00", "0.00");
 		backend.addLedgerRow(accid, "300", "充值", "50.00", "账户充值");
 		backend.addLedgerRow(accid, "300", "支付", "-20.00", "需求托管");
-		Activity detail = open(started(myTab("1"), R.id.tv_consumer_detail));
+		Activity detail = openByClick(myTab("1"), R.id.tv_consumer_detail);
 		assertTrue(detail instanceof InOut_DetailActivity);
-		until(() -> "120.00".equals(text(detail, R.id.tv_detatil_yue)));
+		untilText(detail, R.id.tv_detatil_yue, "120.00");
 		assertEquals("30.00", text(detail, R.id.tv_detatil_tg));
 		assertEquals("70.00", text(detail, R.id.tv_detail_money));
 		ListView rows = (ListView) detail.findViewById(R.id.detail_list);
@@ -78,9 +60,9 @@ public class MoneyJobsTest {
 		assertEquals(View.VISIBLE, out.findViewById(R.id.ll_out).getVisibility());
 
 		backend.addLedgerRow(accid, "200", "收入", "88.00", "撰写服务");
-		Activity sojourn = open(started(myTab("2"), R.id.tv_answer_detail));
+		Activity sojourn = openByClick(myTab("2"), R.id.tv_answer_detail);
 		assertTrue(sojourn instanceof SojournInOut_DetailActivity);
-		until(() -> "88.00".equals(text(sojourn, R.id.tv_detatil_tg)));
+		untilText(sojourn, R.id.tv_detatil_tg, "88.00");
 		ListView list = ((PullToRefreshListView) sojourn.findViewById(R.id.detail_list)).getRefreshableView();
 		assertEquals("撰写服务", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.tv_income_source));
 	}
@@ -89,21 +71,21 @@ public class MoneyJobsTest {
 	public void invoiceRequestedForAnAddedRecipientShowsInHistory() throws Exception {
 		new URL("http://api.service.example/api/addInvoice.do?accid=" + accid + "&invoice_title="
 				+ URLEncoder.encode("旧公司", "utf-8") + "&address=a&recipient_name=b&recipient_phone=1").openStream().close();
-		Activity detail = open(started(myTab("1"), R.id.tv_consumer_detail));
+		Activity detail = openByClick(myTab("1"), R.id.tv_consumer_detail);
 		click(detail, R.id.iv_invoice);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
-		Activity history = open(started(detail));
-		until(() -> "无记录".equals(ShadowToast.getTextOfLatestToast()));
-		Activity invoice = open(started(history, R.id.invoice_open));
-		Activity select = open(started(invoice, R.id.rl_invoice));
-		Activity add = open(started(select, R.id.ll_invoice_add));
+		Activity history = openNext(detail);
+		untilToast("无记录");
+		Activity invoice = openByClick(history, R.id.invoice_open);
+		Activity select = openByClick(invoice, R.id.rl_invoice);
+		Activity add = openByClick(select, R.id.ll_invoice_add);
 		type(add, R.id.et_invoice_firm, "新公司");
 		type(add, R.id.et_invoice_address, "北京");
 		type(add, R.id.et_invoice_receiver, "李四");
 		type(add, R.id.et_invoice_phone, "13900000000");
 		click(add, R.id.ll_save);
 		until(add::isFinishing);
-		resume(select);
+		back(select);
 		ListView rows = ((PullToRefreshListView) select.findViewById(R.id.select_invoice_list)).getRefreshableView();
 		until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
 		int pos = rows.getHeaderViewsCount() + 1; // the new one
@@ -111,13 +93,13 @@ public class MoneyJobsTest {
 		click(select, R.id.top_back);
 		assertTrue(select.isFinishing());
 
-		resume(invoice);
+		back(invoice);
 		assertEquals("新公司", text(invoice, R.id.tv_frim));
 		type(invoice, R.id.et_invoice, "100");
 		click(invoice, R.id.invoice_comment);
 		until(invoice::isFinishing);
-		assertEquals("开发票成功", ShadowToast.getTextOfLatestToast());
-		resume(history);
+		assertEquals("开发票成功", latestToast());
+		back(history);
 		ListView list = ((PullToRefreshListView) history.findViewById(R.id.invoice_list)).getRefreshableView();
 		until(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -130,8 +112,8 @@ public class MoneyJobsTest {
 	public void withdrawalAfterSavingBankDetailsIsRefusedByBilling() throws Exception {
 		backend.setBalance(accid, "200", "80.00", "0.00", "50.00");
 		Activity main = myTab("2");
-		until(() -> "50.00".equals(text(main, R.id.tv_balance)));
-		Activity bank = open(started(main, R.id.out_money));
+		untilText(main, R.id.tv_balance, "50.00");
+		Activity bank = openByClick(main, R.id.out_money);
 		assertTrue(bank instanceof WithdrawActivity);
 		type(bank, R.id.et_withdraw_name, "王五");
 		type(bank, R.id.et_withdraw_keyword, "6222000011112222");
@@ -141,18 +123,18 @@ public class MoneyJobsTest {
 		until(bank::isFinishing);
 		assertEquals("工商银行", ((Map<?, ?>) backend.accounts.get(accid).get("servant")).get("bank_name"));
 
-		resume(main);
+		back(main);
 		click(main, R.id.out_money);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("50.00", ((TextView) dialog.findViewById(R.id.money)).getText().toString());
 		assertEquals("6222000011112222", ((TextView) dialog.findViewById(R.id.withdraw_keyword)).getText().toString());
 		dialog.findViewById(R.id.btn_sure).performClick();
-		until(() -> "提现服务暂未开通".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("提现服务暂未开通");
 	}
 
 	@Test
 	public void rechargeByUnionPayStartsTheYijiPaymentWithAnUnpaidOrder() throws Exception {
-		Activity recharge = open(started(myTab("1"), R.id.recharge));
+		Activity recharge = openByClick(myTab("1"), R.id.recharge);
 		type(recharge, R.id.et_recharge, "100");
 		click(recharge, R.id.recharge);
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -174,64 +156,8 @@ public class MoneyJobsTest {
 
 	/** The app from its start as the stored user in the given role, on the "my" tab. */
 	private static Activity myTab(String role) throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("cbmanager", Context.MODE_PRIVATE).edit()
-				.putString("role", role).commit();
-		Activity main = open(started(Robolectric.buildActivity(StartACT.class).setup().get()));
+		Activity main = launch(role);
 		click(main, R.id.mtvmyinformation);
 		return main;
-	}
-
-	private static Intent started(Activity from, int id) throws Exception {
-		click(from, id);
-		return started(from);
-	}
-
-	private static Intent started(Activity from) throws Exception {
-		Intent[] next = new Intent[1];
-		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-		return next[0];
-	}
-
-	private static Activity open(Intent intent) throws Exception {
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity a = Robolectric.buildActivity(type, intent).setup().get();
-		idle(0);
-		return a;
-	}
-
-	/** Back on a screen that another covered. */
-	private static void resume(Activity a) throws Exception {
-		InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-		idle(0);
-	}
-
-	private static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; !done.call(); i++) {
-			assertTrue("timed out", i < 200);
-			idle(50);
-		}
-	}
-
-	private static void idle(long ms) throws InterruptedException {
-		Thread.sleep(5);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	private static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
-		idle(0);
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((TextView) a.findViewById(id)).setText(s);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }

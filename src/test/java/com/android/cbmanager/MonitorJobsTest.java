@@ -1,22 +1,16 @@
 package com.android.cbmanager;
 
+import static com.android.cbmanager.StartTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.cbmanager.activity.Banner_Activity;
 import com.android.cbmanager.activity.ChatActivity;
@@ -25,9 +19,6 @@ import com.android.cbmanager.activity.ControlActivity;
 import com.android.cbmanager.activity.MainActivity;
 import com.android.cbmanager.activity.Monitor_Message_Activity;
 import com.android.cbmanager.activity.Monitor_Message_Activity_1;
-import com.android.cbmanager.activity.StartACT;
-import com.android.cbmanager.db.UserOperation;
-import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.stub.Backend;
 import com.easemob.chatuidemo.adapter.VoicePlaynewClickListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -37,39 +28,25 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Keyword monitoring: set keywords (or a special request), see their news, change keywords and the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorJobsTest {
 
-	private static int users;
 	private Backend backend;
 	private String accid;
 
 	@Before
 	public void setUp() {
 		backend = TestBackend.get();
-		String phone = "1380000007" + users++;
-		accid = (String) backend.addAccount(phone, Backend.md5("s#3abc123")).get("accid");
-		Context app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
-		UserBean user = new UserBean();
-		user.setLoginname(phone);
-		user.setPwd(Backend.md5("s#3abc123"));
-		new UserOperation(app).insertUser(user);
+		accid = (String) storedAccount(freshPhone()).get("accid");
 	}
 
 	@Test
@@ -77,12 +54,11 @@ public class MonitorJobsTest {
 		Activity control = control();
 		type(control, R.id.et_keyword1, "新能源");
 		type(control, R.id.et_keyword3, "人工智能");
-		click(control, R.id.need_comment);
-		Activity messages = open(started(control));
-		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		Activity messages = openByClick(control, R.id.need_comment);
+		assertEquals("提交成功", latestToast());
 		assertTrue(control.isFinishing());
 		assertTrue(messages instanceof Monitor_Message_Activity);
-		until(() -> "人工智能".equals(text(messages, R.id.tagMessage3)));
+		untilText(messages, R.id.tagMessage3, "人工智能");
 		assertEquals("新能源", text(messages, R.id.tagMessage1));
 	}
 
@@ -122,11 +98,9 @@ public class MonitorJobsTest {
 		keywords("新能源", "人工智能", "");
 		Activity control = control();
 		assertFalse(control.findViewById(R.id.et_keyword1).isEnabled());
-		click(control, R.id.btn_control_checkneed);
-		Activity messages = open(started(control));
+		Activity messages = openByClick(control, R.id.btn_control_checkneed);
 		assertEquals("人工智能", text(messages, R.id.tagMessage2));
-		click(messages, R.id.tagMessage1);
-		Activity news = open(started(messages));
+		Activity news = openByClick(messages, R.id.tagMessage1);
 		assertTrue(news instanceof Monitor_Message_Activity_1);
 		ListView rows = ((PullToRefreshListView) news.findViewById(R.id.need_list)).getRefreshableView();
 		until(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
@@ -134,10 +108,10 @@ public class MonitorJobsTest {
 		View row = rows.getAdapter().getView(pos, null, rows);
 		assertEquals("新能源电池回收政策征求意见", text(row, R.id.tv_monitortitle));
 		rows.performItemClick(row, pos, pos);
-		Activity page = open(started(news));
+		Activity page = openNext(news);
 		assertTrue(page instanceof Banner_Activity);
 		assertEquals("新能源电池回收政策征求意见", text(page, R.id.title));
-		assertEquals("http://news.example/a/1008", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+		assertEquals("http://news.example/a/1008", shadowOf(web(page, R.id.webView)).getLastLoadedUrl());
 	}
 
 	@Test
@@ -148,11 +122,11 @@ public class MonitorJobsTest {
 		Intent settingIntent = started(control);
 		Activity setting = open(settingIntent);
 		assertTrue(setting instanceof ConfigurationChangeActivity);
-		until(() -> "人工智能".equals(text(setting, R.id.et_keyword2)));
+		untilText(setting, R.id.et_keyword2, "人工智能");
 		type(setting, R.id.et_keyword2, "咖啡");
 		click(setting, R.id.need_comment);
 		until(setting::isFinishing);
-		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("修改成功", latestToast());
 		assertEquals("咖啡", backend.keywords.values().stream().filter(k -> accid.equals(k.get("accid")) && k.get("slot").equals(2)).findFirst().get().get("keyword"));
 
 		Activity again = open(settingIntent);
@@ -165,10 +139,8 @@ public class MonitorJobsTest {
 
 	/** From the app's start (stored user logs in) to the home page's monitoring link. */
 	private Activity control() throws Exception {
-		MainActivity main = (MainActivity) StartTest.launch(Robolectric.buildActivity(StartACT.class).setup().get());
-		WebView home = (WebView) StartTest.current(main).getView().findViewById(R.id.webView1);
-		assertTrue(shadowOf(home).getWebViewClient().shouldOverrideUrlLoading(home, "http://portal.example/demand/forword?tid=658"));
-		Activity control = open(started(main));
+		MainActivity main = launch();
+		Activity control = tap(main, web(current(main), R.id.webView1), "http://portal.example/demand/forword?tid=658");
 		assertTrue(control instanceof ControlActivity);
 		AtomicBoolean loaded = new AtomicBoolean(); // both keyword loads (create, resume) have answered
 		AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
@@ -182,63 +154,5 @@ public class MonitorJobsTest {
 	private void keywords(String k1, String k2, String k3) throws Exception {
 		new URL("http://api.example/api/surveyCommand.do?accid=" + accid + "&keyword1=" + URLEncoder.encode(k1, "utf-8")
 				+ "&keyword2=" + URLEncoder.encode(k2, "utf-8") + "&keyword3=" + k3).openStream().close();
-	}
-
-	/** Holds the talk button for three seconds. */
-	private static void record(Activity control) throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
-		click(control, R.id.iv_need_sound);
-		View talk = control.findViewById(R.id.btn_luyin);
-		touch(talk, MotionEvent.ACTION_DOWN);
-		idle(3000);
-		touch(talk, MotionEvent.ACTION_UP);
-	}
-
-	private static void touch(View v, int action) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
-	}
-
-	private static Intent started(Activity from) throws Exception {
-		Intent[] next = new Intent[1];
-		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-		return next[0];
-	}
-
-	private static Activity open(Intent intent) throws Exception {
-		Activity a = Robolectric.buildActivity(StartTest.classOf(intent), intent).setup().get();
-		idle(0);
-		return a;
-	}
-
-	private static void until(Callable<Boolean> done) throws Exception {
-		boolean ok = done.call();
-		for (int i = 0; i < 200 && !ok; i++) {
-			idle(50);
-			ok = done.call();
-		}
-		assertTrue("timed out", ok);
-	}
-
-	private static void idle(long ms) throws InterruptedException {
-		Thread.sleep(5);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	private static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
-		idle(0);
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((TextView) a.findViewById(id)).setText(s);
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }

@@ -1,5 +1,6 @@
 package com.android.cbmanager;
 
+import static com.android.cbmanager.StartTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,21 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Gallery;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.cbmanager.activity.CaseInformationActivity;
 import com.android.cbmanager.activity.CaseMoreActivity;
@@ -36,34 +31,26 @@ import com.android.cbmanager.activity.Need_Show_Activity;
 import com.android.cbmanager.activity.Need_Write_Activity;
 import com.android.cbmanager.activity.Need_Write_project_Activity;
 import com.android.cbmanager.activity.SearchActivity;
-import com.android.cbmanager.activity.StartACT;
 import com.android.cbmanager.activity.WriterInformation_Activity;
 import com.android.cbmanager.db.UserOperation;
-import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.fragment.Foundfragment;
 import com.android.cbmanager.stub.Backend;
 import com.google.gson.Gson;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +58,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class NeedJobsTest {
 
-	private static int users;
 	private Backend backend;
 	private Application app;
 	private String accid;
@@ -81,13 +67,13 @@ public class NeedJobsTest {
 	public void setUp() {
 		backend = TestBackend.get();
 		app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("naicha", Context.MODE_PRIVATE).edit().putString("isfirststart", "false").commit();
+		skipGuide();
 		new UserOperation(app).deleteUser(); // the app's database outlives a test
 	}
 
 	@Test
 	public void homeLinks() throws Exception {
-		MainActivity main = start(); // logged out: cases open, the rest asks for a login
+		MainActivity main = launch(); // logged out: cases open, the rest asks for a login
 		WebView page = web(current(main), R.id.webView1);
 		assertEquals("http://portal.example/banner/index", shadowOf(page).getLastLoadedUrl());
 		assertTrue(tap(main, page, "http://portal.example/servant/more") instanceof CaseMoreActivity);
@@ -117,7 +103,7 @@ public class NeedJobsTest {
 		submit(page, "661{\"topic\":\"新品发布\",\"category_tid\":\"12\",\"complete_date\":\"2030-01-01\","
 				+ "\"publish\":\"1\",\"limit\":\"500-1000\",\"categroy_name\":\"设计\"}");
 		until(form::isFinishing);
-		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("提交成功", latestToast());
 		Map<String, Object> d = mine(backend.demands);
 		assertEquals("新品发布", d.get("topic"));
 		assertEquals("写一篇新闻稿", d.get("description"));
@@ -126,7 +112,7 @@ public class NeedJobsTest {
 		assertTrue(current(main) instanceof Foundfragment);
 
 		Activity mine = myNeeds(main);
-		assertEquals("新品发布", text(row(mine, 0), R.id.tv_needtitle));
+		assertEquals("新品发布", text(row(mine, R.id.need_list, 0), R.id.tv_needtitle));
 	}
 
 	@Test
@@ -155,7 +141,7 @@ public class NeedJobsTest {
 		Activity form = tap(main, web(current(main), R.id.webView1), "http://service.example/demand/forword?tid=653");
 		new File(form.getExternalFilesDir(null), "voice").createNewFile(); // no folder can be made for it
 		record(form);
-		assertEquals(app.getString(R.string.Recording_without_permission), ShadowToast.getTextOfLatestToast());
+		assertEquals(app.getString(R.string.Recording_without_permission), latestToast());
 		assertEquals(View.VISIBLE, form.findViewById(R.id.et_need_text).getVisibility());
 	}
 
@@ -170,7 +156,7 @@ public class NeedJobsTest {
 		type(ask.findViewById(R.id.et_firm), "某公司");
 		type(ask.findViewById(R.id.et_person), "王五");
 		ask.findViewById(R.id.sure).performClick();
-		until(() -> "基本信息保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("基本信息保存成功");
 		assertEquals("某公司", firm().get("firm_name"));
 		assertEquals("王五", ApplicationCB.mApplication.userinfo.getFirm().getContact_person());
 		assertEquals(null, mine(backend.projects)); // the user submits again
@@ -184,9 +170,9 @@ public class NeedJobsTest {
 		System.setProperty("http.proxyPort", "1"); // the server can't be reached
 		submit(web(form, R.id.webView), "661{\"topic\":\"新品发布\",\"category_tid\":\"12\","
 				+ "\"complete_date\":\"2030-01-01\",\"publish\":\"1\",\"limit\":\"500以下\",\"categroy_name\":\"设计\"}");
-		until(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("失败");
 		idle(100);
-		assertEquals("失败", ShadowToast.getTextOfLatestToast());
+		assertEquals("失败", latestToast());
 		assertFalse(form.isFinishing());
 	}
 
@@ -196,11 +182,11 @@ public class NeedJobsTest {
 		String did = post("submitCommand.do", "type_tid", "661", "topic", "需求一");
 		String pid = post("project.do", "type_tid", "657", "topic", "项目一");
 		Activity mine = myNeeds(main);
-		assertEquals("项目一", text(row(mine, 0), R.id.tv_needtitle));
-		Intent show = clickRow(mine, 1);
+		assertEquals("项目一", text(row(mine, R.id.need_list, 0), R.id.tv_needtitle));
+		Intent show = clickRow(mine, R.id.need_list, 1);
 		assertEquals(Need_Show_Activity.class.getName(), show.getComponent().getClassName());
 		assertEquals(did, show.getStringExtra("needid"));
-		Intent project = clickRow(mine, 0);
+		Intent project = clickRow(mine, R.id.need_list, 0);
 		assertEquals(Need_Write_project_Activity.class.getName(), project.getComponent().getClassName());
 		assertEquals("https://project.example/demand/projectSee?proid=" + pid,
 				shadowOf(web(open(project), R.id.webView)).getLastLoadedUrl());
@@ -211,7 +197,7 @@ public class NeedJobsTest {
 		MainActivity main = loggedIn("某公司");
 		System.setProperty("http.proxyPort", "1");
 		Activity mine = myNeeds(main);
-		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("网络请求超时,请重试");
 		idle(100);
 		assertFalse(mine.isFinishing());
 	}
@@ -221,8 +207,8 @@ public class NeedJobsTest {
 		MainActivity main = loggedIn("某公司");
 		String did = post("submitCommand.do", "type_tid", "661", "topic", "需求一", "limit", "1000以上",
 				"complete_date", "2030-01-01 00:00:00", "description", "旧说明", "publish", "1");
-		Activity show = open(clickRow(myNeeds(main), 0));
-		until(() -> "需求一".equals(text(show, R.id.et_need_name)));
+		Activity show = open(clickRow(myNeeds(main), R.id.need_list, 0));
+		untilText(show, R.id.et_need_name, "需求一");
 		assertEquals("2030-01-01", text(show, R.id.et_need_date));
 
 		type(show, R.id.et_need_name, "需求二");
@@ -252,7 +238,7 @@ public class NeedJobsTest {
 	public void editNeedKeepsScreenOnOtherKeys() throws Exception {
 		MainActivity main = loggedIn("某公司");
 		post("submitCommand.do", "type_tid", "661", "topic", "需求一", "complete_date", "2030-01-01 00:00:00");
-		Activity show = open(clickRow(myNeeds(main), 0));
+		Activity show = open(clickRow(myNeeds(main), R.id.need_list, 0));
 		for (int i = 0; i < 2; i++) {
 			show.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 		}
@@ -313,14 +299,14 @@ public class NeedJobsTest {
 		MainActivity main = loggedIn("某公司");
 		String did = post("submitCommand.do", "type_tid", "662", "topic", "读书会");
 		Activity info = searchWriter(main);
-		until(() -> "收藏".equals(text(info, R.id.btn_writeinfor_collection)));
+		untilText(info, R.id.btn_writeinfor_collection, "收藏");
 		click(info, R.id.btn_writeinfor_collection);
-		until(() -> "取消收藏".equals(text(info, R.id.btn_writeinfor_collection)));
+		untilText(info, R.id.btn_writeinfor_collection, "取消收藏");
 		assertEquals(writer, mine(backend.collections).get("object_id"));
 		Activity again = searchWriter(main); // the state is read back
-		until(() -> "取消收藏".equals(text(again, R.id.btn_writeinfor_collection)));
+		untilText(again, R.id.btn_writeinfor_collection, "取消收藏");
 		click(again, R.id.btn_writeinfor_collection);
-		until(() -> "收藏".equals(text(again, R.id.btn_writeinfor_collection)));
+		untilText(again, R.id.btn_writeinfor_collection, "收藏");
 		assertEquals(null, mine(backend.collections));
 
 		// talk: the page lists the writer's services; one the user has a need for opens the chat
@@ -339,7 +325,7 @@ public class NeedJobsTest {
 		android.app.Dialog report = ShadowDialog.getLatestDialog();
 		((ViewGroup) ((ViewGroup) report.findViewById(R.id.wheel_view_wv)).getChildAt(0)).getChildAt(1).performClick();
 		report.findViewById(R.id.sure).performClick();
-		until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("举报成功");
 		Map<String, Object> r = backend.reports.get(backend.reports.size() - 1);
 		assertEquals(writer, r.get("accfid"));
 		assertEquals("广告", r.get("description"));
@@ -357,26 +343,22 @@ public class NeedJobsTest {
 	@Test
 	public void writerPageRefusedCollectSaysWhy() throws Exception {
 		Activity info = searchWriter(loggedIn("某公司"));
-		until(() -> "收藏".equals(text(info, R.id.btn_writeinfor_collection)));
+		untilText(info, R.id.btn_writeinfor_collection, "收藏");
 		backend.accounts.remove(accid);
 		click(info, R.id.btn_writeinfor_collection);
-		until(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("用户不存在");
 		assertEquals("收藏", text(info, R.id.btn_writeinfor_collection));
 	}
 
 	/* ---------- the user's moves ---------- */
 
 	private MainActivity loggedIn(String firmName) throws Exception {
-		String phone = "1380002" + (1000 + 2 * ++users);
-		Map<String, Object> a = backend.addAccount(phone, Backend.md5("s#3abc123"));
+		String phone = freshPhone();
+		Map<String, Object> a = storedAccount(phone);
 		accid = (String) a.get("accid");
 		((Map<String, Object>) a.get("firm")).put("firm_name", firmName);
 		writer = (String) backend.addAccount(phone + "1", Backend.md5("s#3abc123")).get("accid");
-		UserBean user = new UserBean();
-		user.setLoginname(phone);
-		user.setPwd(Backend.md5("s#3abc123"));
-		new UserOperation(app).insertUser(user);
-		return start();
+		return launch();
 	}
 
 	/** The user's last record in the stand-in's state, or null. */
@@ -395,20 +377,14 @@ public class NeedJobsTest {
 		return (Map<String, Object>) backend.accounts.get(accid).get("firm");
 	}
 
-	private static MainActivity start() throws Exception {
-		return (MainActivity) open(started(Robolectric.buildActivity(StartACT.class).setup().get()));
-	}
-
 	private static Activity myNeeds(MainActivity main) throws Exception {
 		click(main, R.id.mtvmyinformation);
-		click(main, R.id.tv_consumer_need);
-		return open(started(main));
+		return openByClick(main, R.id.tv_consumer_need);
 	}
 
 	private Activity searchWriter(MainActivity main) throws Exception {
 		click(main, R.id.mtvfound);
-		main.findViewById(R.id.iv_found_search).performClick();
-		Activity search = open(started(main));
+		Activity search = openByClick(main, R.id.iv_found_search);
 		assertTrue(search instanceof SearchActivity);
 		type(search, R.id.et_search, "张");
 		WebView page = web(search, R.id.webView1);
@@ -439,35 +415,6 @@ public class NeedJobsTest {
 		send(page, "http://service.example/demand/submit?" + URLEncoder.encode(needAndJson, "utf-8"));
 	}
 
-	/** A link the page sends; returns the screen it opens. */
-	private static Activity tap(Activity from, WebView page, String url) throws Exception {
-		return open(link(from, page, url));
-	}
-
-	private static Intent link(Activity from, WebView page, String url) throws Exception {
-		send(page, url);
-		return started(from);
-	}
-
-	private static void send(WebView page, String url) throws Exception {
-		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
-		idle(0);
-	}
-
-	private Intent clickRow(Activity list, int i) throws Exception {
-		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.need_list)).getRefreshableView();
-		int pos = i + rows.getHeaderViewsCount();
-		rows.performItemClick(row(list, i), pos, pos);
-		return started(list);
-	}
-
-	private static View row(Activity list, int i) throws Exception {
-		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.need_list)).getRefreshableView();
-		until(() -> rows.getAdapter().getCount() > i + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-		int pos = i + rows.getHeaderViewsCount();
-		return rows.getAdapter().getView(pos, null, rows);
-	}
-
 	/** Sets up stand-in state the way the server would get it (another client or the web). */
 	private String post(String path, String... kv) throws Exception {
 		StringBuilder q = new StringBuilder("http://api.example/api/" + path + "?accid=" + accid);
@@ -479,80 +426,5 @@ public class NeedJobsTest {
 		InputStream in = c.getInputStream();
 		Map<?, ?> r = new Gson().fromJson(new Scanner(in, "UTF-8").useDelimiter("\\A").next(), Map.class);
 		return (String) (r.containsKey("did") ? r.get("did") : r.get("projectid"));
-	}
-
-	private static WebView web(Activity a, int id) {
-		return (WebView) a.findViewById(id);
-	}
-
-	private static WebView web(Fragment f, int id) {
-		return (WebView) f.getView().findViewById(id);
-	}
-
-	private static Fragment current(MainActivity main) {
-		return main.getSupportFragmentManager().findFragmentById(R.id.center_main);
-	}
-
-	/** Press to talk for 3 s on a phone with an sdcard. */
-	private static void record(Activity form) throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		click(form, R.id.iv_need_sound);
-		View talk = form.findViewById(R.id.btn_luyin);
-		touch(talk, MotionEvent.ACTION_DOWN);
-		idle(3000);
-		touch(talk, MotionEvent.ACTION_UP);
-	}
-
-	private static void touch(View v, int action) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
-	}
-
-	private static Intent started(Activity from) throws Exception {
-		Intent[] next = new Intent[1];
-		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-		return next[0];
-	}
-
-	private static Activity open(Intent intent) throws Exception {
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity a = Robolectric.buildActivity(type, intent).setup().get();
-		idle(0);
-		return a;
-	}
-
-	private static void until(Callable<Boolean> done) throws Exception {
-		boolean ok = done.call();
-		for (int i = 0; i < 200 && !ok; i++) {
-			idle(50);
-			ok = done.call();
-		}
-		assertTrue("timed out", ok);
-	}
-
-	private static void idle(long ms) throws InterruptedException {
-		Thread.sleep(5);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	private static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
-		idle(0);
-	}
-
-	private static void type(Activity a, int id, String s) {
-		type(a.findViewById(id), s);
-	}
-
-	private static void type(View v, String s) {
-		((TextView) v).setText(s);
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }

@@ -1,5 +1,6 @@
 package com.android.cbmanager;
 
+import static com.android.cbmanager.StartTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,44 +12,32 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.cbmanager.activity.*;
-import com.android.cbmanager.db.DbHelp;
 import com.android.cbmanager.db.UserOperation;
-import com.android.cbmanager.entity.UserBean;
 import com.android.cbmanager.stub.Backend;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /** The "my" tabs of both roles: profiles, favourites, cases, services and the servant's Found tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
-	private static int n;
 	private Backend backend;
 	private String phone;
 	private Context app;
@@ -59,12 +48,10 @@ public class ProfileJobsTest {
 	@Before
 	public void setUp() throws Exception {
 		backend = TestBackend.get();
-		Field db = DbHelp.class.getDeclaredField("dbUtils");
-		db.setAccessible(true);
-		db.set(null, null);
+		clearDatabase();
 		app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("naicha", 0).edit().putString("isfirststart", "false").commit();
-		phone = "1370000" + (1000 + n++);
+		skipGuide();
+		phone = freshPhone();
 		Map<String, Object> me = backend.addAccount(phone, Backend.md5("s#3abc123"));
 		accid = (String) me.get("accid");
 		firm = (Map<String, Object>) me.get("firm");
@@ -73,7 +60,7 @@ public class ProfileJobsTest {
 
 	@Test
 	public void myTabsShowBalanceAndOpenEachEntry() throws Exception {
-		MainActivity main = start(null);
+		MainActivity main = launch();
 		click(main, R.id.mtvmyinformation);
 		click(main, R.id.tv_consumer_collection);
 		assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
@@ -82,7 +69,7 @@ public class ProfileJobsTest {
 		backend.setBalance(accid, "300", "12.50", "3.00", "0");
 		main = start("1");
 		click(main, R.id.mtvmyinformation);
-		until(main, R.id.balance, "12.50");
+		untilText(main, R.id.balance, "12.50");
 		assertEquals("3.00", text(main, R.id.tv_balance));
 		assertEquals("星光传媒", text(main, R.id.consumer_username));
 		opens(main, new int[] { R.id.tv_consumer_information, R.id.tv_consumer_need, R.id.tv_consumer_collection,
@@ -94,7 +81,7 @@ public class ProfileJobsTest {
 		backend.setBalance(accid, "200", "8.00", "0", "5.00");
 		main = start("2");
 		click(main, R.id.mtvmyinformation);
-		until(main, R.id.tv_balance, "5.00");
+		untilText(main, R.id.tv_balance, "5.00");
 		assertEquals("8.00", text(main, R.id.balance));
 		assertEquals("老陈", text(main, R.id.answer_username));
 		opens(main, new int[] { R.id.tv_answer_information, R.id.tv_consumer_need, R.id.tv_answer_case,
@@ -152,11 +139,8 @@ public class ProfileJobsTest {
 			type(edit, id, "x" + id);
 		}
 
-		click(edit, R.id.select_category);
-		Activity fields = open(edit);
-		WebView page = (WebView) fields.findViewById(R.id.webView);
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-				"http://app.example/demand/jump?values=1,3&names=" + URLEncoder.encode("互联网,教育", "utf-8"));
+		Activity fields = openByClick(edit, R.id.select_category);
+		send(web(fields, R.id.webView), "http://app.example/demand/jump?values=1,3&names=" + URLEncoder.encode("互联网,教育", "utf-8"));
 		assertTrue(fields.isFinishing());
 		shadowOf(edit).receiveResult(fields.getIntent(), shadowOf(fields).getResultCode(), shadowOf(fields).getResultIntent());
 		back(edit);
@@ -186,7 +170,7 @@ public class ProfileJobsTest {
 		post("collect.do", "accid", accid, "objectID", writer1, "role", "1", "did", "0");
 		Activity list = my(start("1"), R.id.tv_consumer_collection);
 		assertEquals("李四", text(row(list, R.id.collection_list, 0), R.id.answer_name));
-		Intent page = tap(list, R.id.collection_list, 0);
+		Intent page = clickRow(list, R.id.collection_list, 0);
 		assertEquals(WriterInformation_Activity.class.getName(), page.getComponent().getClassName());
 		assertEquals(writer1, page.getStringExtra("xuqiuId"));
 		assertEquals("李四", page.getStringExtra("name"));
@@ -194,13 +178,13 @@ public class ProfileJobsTest {
 		post("collect.do", "accid", accid, "objectID", writer2, "role", "1", "did", "0"); // collected on the writer's page
 		back(list);
 		assertEquals("赵六", text(row(list, R.id.collection_list, 1), R.id.answer_name));
-		assertEquals(writer2, tap(list, R.id.collection_list, 1).getStringExtra("xuqiuId"));
+		assertEquals(writer2, clickRow(list, R.id.collection_list, 1).getStringExtra("xuqiuId"));
 
 		String owner = writer("孙七"), did = need(owner, "新品发布稿");
 		post("collect.do", "accid", accid, "objectID", owner, "role", "2", "did", did);
 		list = my(start("2"), R.id.tv_answer_collection);
 		assertEquals("新品发布稿", text(row(list, R.id.collection_list, 0), R.id.answer_content));
-		page = tap(list, R.id.collection_list, 0);
+		page = clickRow(list, R.id.collection_list, 0);
 		assertEquals(WriterInformation_Activity.class.getName(), page.getComponent().getClassName());
 		assertEquals(did, page.getStringExtra("did"));
 		assertEquals(owner + "_0", page.getStringExtra("imid"));
@@ -210,19 +194,15 @@ public class ProfileJobsTest {
 	@Test
 	public void casesOpenTheirPages() throws Exception {
 		MainActivity main = start("1");
-		WebView home = (WebView) main.findViewById(R.id.webView1);
-		shadowOf(home).getWebViewClient().shouldOverrideUrlLoading(home, "http://portal.example/servant/more?accid=1");
-		Activity more = open(main);
-		WebView page = (WebView) more.findViewById(R.id.webView);
-		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://cases.example/c?caseid=7"));
-		Activity one = open(more);
-		assertEquals("http://cases.example/c?caseid=7", shadowOf((WebView) one.findViewById(R.id.webView)).getLastLoadedUrl());
+		Activity more = tap(main, web(main, R.id.webView1), "http://portal.example/servant/more?accid=1");
+		Activity one = tap(more, web(more, R.id.webView), "http://cases.example/c?caseid=7");
+		assertEquals("http://cases.example/c?caseid=7", shadowOf(web(one, R.id.webView)).getLastLoadedUrl());
 
 		backend.addCase(accid, "案例一", "");
 		String second = (String) backend.addCase(accid, "案例二", "").get("cid");
 		Activity list = my(start("2"), R.id.tv_answer_case);
 		assertEquals("案例二", text(row(list, R.id.lv_answer_case_list, 1), R.id.tv_case_title));
-		Intent c = tap(list, R.id.lv_answer_case_list, 1);
+		Intent c = clickRow(list, R.id.lv_answer_case_list, 1);
 		assertTrue(c.getStringExtra("url").endsWith("caseid=" + second));
 	}
 
@@ -236,12 +216,11 @@ public class ProfileJobsTest {
 		assertEquals("读书", text(r, R.id.tv_server_title));
 		assertEquals("正在审核中", text(r, R.id.tv_money));
 
-		Activity show = build(tap(list, R.id.answer_server_list, 0));
+		Activity show = open(clickRow(list, R.id.answer_server_list, 0));
 		assertEquals("读书", text(show, R.id.tv_answer_server_name));
 		type(show, R.id.answer_money, "100");
 		type(show, R.id.select_money, "500");
-		click(show, R.id.ll_add_case);
-		Activity pick = open(show);
+		Activity pick = openByClick(show, R.id.ll_add_case);
 		ListView cases = (ListView) pick.findViewById(R.id.answer_case_list_add);
 		until(() -> cases.getCount() == 2);
 		cases.performItemClick(null, 1, 1);
@@ -254,11 +233,8 @@ public class ProfileJobsTest {
 		assertEquals("500", sv.get("upper_limit"));
 		assertEquals(sv.get("dsid"), case2.get("dsid"));
 
-		click(list, R.id.ll_comment_case);
-		Activity classy = open(list);
-		WebView page = (WebView) classy.findViewById(R.id.webView1);
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://app.example/banner/choose?tid=700&tagname=歌剧");
-		Activity write = open(classy);
+		Activity classy = openByClick(list, R.id.ll_comment_case);
+		Activity write = tap(classy, web(classy, R.id.webView1), "http://app.example/banner/choose?tid=700&tagname=歌剧");
 		assertEquals("歌剧", text(write, R.id.tv_answer_server_name));
 		type(write, R.id.answer_money, "50");
 		click(write, R.id.ll_save);
@@ -270,15 +246,12 @@ public class ProfileJobsTest {
 	public void servantFoundTabShowsServicePageAndItsLinks() throws Exception {
 		String dsid = (String) backend.addService(accid, "661").get("dsid");
 		MainActivity main = start("2");
-		View found = main.getSupportFragmentManager().findFragmentById(R.id.center_main).getView();
+		View found = current(main).getView();
 		until(() -> "读书".equals(text(found, R.id.title)));
 		WebView page = (WebView) found.findViewById(R.id.webView1);
 		assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("looklist?role=2&did=" + dsid));
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.example.com/a");
-		assertEquals(SojournFoundwebACT.class.getName(), started(main).getComponent().getClassName());
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-				"http://portal.example/demand/demandsee?did=55&imid=1001_0&topic=新品&type=demand");
-		Intent w = started(main);
+		assertEquals(SojournFoundwebACT.class.getName(), link(main, page, "http://www.example.com/a").getComponent().getClassName());
+		Intent w = link(main, page, "http://portal.example/demand/demandsee?did=55&imid=1001_0&topic=新品&type=demand");
 		assertEquals(WriterInformation_Activity.class.getName(), w.getComponent().getClassName());
 		assertEquals("55", w.getStringExtra("did"));
 		assertEquals("1001_0", w.getStringExtra("imid"));
@@ -286,8 +259,8 @@ public class ProfileJobsTest {
 		backend.services.values().removeIf(s -> accid.equals(s.get("accid")));
 		back(main);
 		until(() -> !shadowOf(page).getLastLoadedUrl().contains("looklist"));
-		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://portal.example/servant/find?x=1");
-		assertEquals(SojournNeedClassyActivity.class.getName(), started(main).getComponent().getClassName());
+		assertEquals(SojournNeedClassyActivity.class.getName(),
+				link(main, page, "http://portal.example/servant/find?x=1").getComponent().getClassName());
 	}
 
 	@Test
@@ -295,36 +268,29 @@ public class ProfileJobsTest {
 		MainActivity main = start("1");
 		System.setProperty("http.proxyPort", "1"); // nothing listens there
 		my(main, R.id.tv_consumer_collection);
-		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("网络请求超时,请重试");
 
 		ShadowToast.reset();
 		Activity edit = my(main, R.id.tv_consumer_information);
-		until(() -> "网络请求超时,请重试".equals(ShadowToast.getTextOfLatestToast()));
+		untilToast("网络请求超时,请重试");
 		click(edit, R.id.select_industry);
-		assertEquals("加载数据中...", ShadowToast.getTextOfLatestToast());
+		assertEquals("加载数据中...", latestToast());
 		TestBackend.get(); // the proxy back on the stand-in
 	}
 
 	/* ---------- the user's moves ---------- */
 
-	/** The app from its launcher in the given role, with the user stored by an earlier login (none: logged out). */
+	/** The app from its launcher in the given role, with the user stored by an earlier login. */
 	private MainActivity start(String role) throws Exception {
-		if (role != null) {
-			app.getSharedPreferences("cbmanager", 0).edit().putString("role", role).commit();
-			if (new UserOperation(app).getUser() == null) {
-				UserBean user = new UserBean();
-				user.setLoginname(phone);
-				user.setPwd(Backend.md5("s#3abc123"));
-				new UserOperation(app).insertUser(user);
-			}
+		if (new UserOperation(app).getUser() == null) {
+			storeUser(phone, Backend.md5("s#3abc123"));
 		}
-		return (MainActivity) open(Robolectric.buildActivity(StartACT.class).setup().get());
+		return launch(role);
 	}
 
 	private static Activity my(MainActivity main, int entry) throws Exception {
 		click(main, R.id.mtvmyinformation);
-		click(main, entry);
-		return open(main);
+		return openByClick(main, entry);
 	}
 
 	private static void opens(MainActivity main, int[] entries, Class<?>... screens) throws Exception {
@@ -334,21 +300,6 @@ public class ProfileJobsTest {
 		}
 	}
 
-	/** A row of a pull-to-refresh list once loaded (its loading header comes first). */
-	private static View row(Activity list, int id, int i) throws Exception {
-		ListView rows = ((PullToRefreshListView) list.findViewById(id)).getRefreshableView();
-		until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > i + rows.getHeaderViewsCount()
-				+ rows.getFooterViewsCount());
-		return rows.getAdapter().getView(i + rows.getHeaderViewsCount(), null, rows);
-	}
-
-	private static Intent tap(Activity list, int id, int i) throws Exception {
-		ListView rows = ((PullToRefreshListView) list.findViewById(id)).getRefreshableView();
-		int pos = i + rows.getHeaderViewsCount();
-		rows.performItemClick(null, pos, pos);
-		return started(list);
-	}
-
 	/** What the camera and the crop screen answer: the picture in "data". */
 	private static Intent photo() {
 		return new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888));
@@ -356,7 +307,7 @@ public class ProfileJobsTest {
 
 	@SuppressWarnings("unchecked")
 	private String writer(String pseudonym) {
-		Map<String, Object> a = backend.addAccount("1360000" + (1000 + n++), Backend.md5("s#3abc123"));
+		Map<String, Object> a = backend.addAccount(freshPhone(), Backend.md5("s#3abc123"));
 		((Map<String, Object>) a.get("servant")).put("pseudonym", pseudonym);
 		((Map<String, Object>) a.get("firm")).put("contact_person", pseudonym);
 		return (String) a.get("accid");
@@ -377,67 +328,5 @@ public class ProfileJobsTest {
 		HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
 		assertEquals(200, c.getResponseCode());
 		c.disconnect();
-	}
-
-	/** Back on a screen that another covered: it pauses and resumes. */
-	private static void back(Activity a) throws Exception {
-		InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-		InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-		idle(100);
-	}
-
-	private static Intent started(Activity from) throws Exception {
-		Intent[] next = new Intent[1];
-		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-		return next[0];
-	}
-
-	/** Runs the looper and the tasks until the screen starts another, then opens that one. */
-	private static Activity open(Activity from) throws Exception {
-		return build(started(from));
-	}
-
-	private static Activity build(Intent next) throws Exception {
-		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
-				next).setup().get();
-	}
-
-	private static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; !done.call(); i++) {
-			assertTrue("timed out", i < 200);
-			idle(50);
-		}
-	}
-
-	private static void until(Activity a, int id, String shown) throws Exception {
-		until(() -> shown.equals(text(a, id)));
-	}
-
-	private static void idle(long ms) throws InterruptedException {
-		Thread.sleep(5);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	private static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
-		idle(0);
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((TextView) a.findViewById(id)).setText(s);
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 }

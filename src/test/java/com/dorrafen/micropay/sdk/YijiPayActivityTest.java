@@ -1,5 +1,10 @@
 package com.dorrafen.micropay.sdk;
 
+import static com.android.cbmanager.StartTest.latestToast;
+import static com.android.cbmanager.StartTest.text;
+import static com.android.cbmanager.StartTest.type;
+import static com.android.cbmanager.StartTest.until;
+import static com.android.cbmanager.StartTest.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.cbmanager.R;
 import com.android.cbmanager.TestBackend;
@@ -31,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.Map;
@@ -55,25 +57,9 @@ public class YijiPayActivityTest {
 	}
 
 	/** Runs the main looper until the cashier shows a view of the type (replies come from the network). */
-	private <T> T await(YijiPayActivity a, Class<T> type) throws InterruptedException {
-		for (int i = 0; i < 500 && !type.isInstance(a.mBaseView); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertTrue("expected " + type.getSimpleName() + ", shows " + a.mBaseView, type.isInstance(a.mBaseView));
+	private <T> T await(YijiPayActivity a, Class<T> type) throws Exception {
+		until(() -> type.isInstance(a.mBaseView));
 		return type.cast(a.mBaseView);
-	}
-
-	private void awaitToast(String text) throws InterruptedException {
-		for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertEquals(text, ShadowToast.getTextOfLatestToast());
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -83,7 +69,7 @@ public class YijiPayActivityTest {
 		YijiPayActivity a = open(params);
 		assertTrue(a.isFinishing());
 		assertEquals(Constant.RESULT_EXCEPTION, shadowOf(a).getResultCode());
-		assertEquals("参数传递错误", ShadowToast.getTextOfLatestToast());
+		assertEquals("参数传递错误", latestToast());
 	}
 
 	@Test
@@ -94,7 +80,7 @@ public class YijiPayActivityTest {
 		assertEquals("张**", text(v, R.id.tvRealName));
 		assertEquals("R2", text(v, R.id.tvOutOrderID));
 		v.findViewById(R.id.nextBtn).performClick();
-		assertEquals("您未绑定银行卡，请先绑定银行卡", ShadowToast.getTextOfLatestToast());
+		assertEquals("您未绑定银行卡，请先绑定银行卡", latestToast());
 	}
 
 	@Test
@@ -103,37 +89,28 @@ public class YijiPayActivityTest {
 		await(a, MacroYijiInputCardView.class).findViewById(R.id.dailyPayTxt).performClick();
 		MacroYijiInputBankNumView num = await(a, MacroYijiInputBankNumView.class);
 		assertEquals("李*", text(num, R.id.mTv_username));
-		((EditText) num.findViewById(R.id.mEt_bank_number)).setText("9999888877776666");
+		type(num.findViewById(R.id.mEt_bank_number), "9999888877776666");
 		num.findViewById(R.id.mBtn_next).performClick();
-		for (int i = 0; i < 300 && text(num, R.id.mTv_unsupport).isEmpty(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		until(() -> !text(num, R.id.mTv_unsupport).isEmpty());
 		assertEquals("不支持该银行", text(num, R.id.mTv_unsupport));
-		((EditText) num.findViewById(R.id.mEt_bank_number)).setText("6222021234567890123");
+		type(num.findViewById(R.id.mEt_bank_number), "6222021234567890123");
 		assertEquals("6222 0212 3456 7890 123", text(num, R.id.mEt_bank_number));
 		num.findViewById(R.id.mBtn_next).performClick();
 
 		MacroYijiInputMoreView more = await(a, MacroYijiInputMoreView.class);
 		assertEquals("中国工商银行", text(more, R.style.dialog));
 		assertEquals("(尾号0123)", text(more, R.style.mypopwindow_anim_style));
-		((EditText) more.findViewById(R.id.neeid1)).setText("1380000");
+		type(more.findViewById(R.id.neeid1), "1380000");
 		more.findViewById(R.id.neeid4).performClick();
-		assertEquals("手机号码不合法", ShadowToast.getTextOfLatestToast());
-		((EditText) more.findViewById(R.id.neeid1)).setText("13800000000");
+		assertEquals("手机号码不合法", latestToast());
+		type(more.findViewById(R.id.neeid1), "13800000000");
 		more.findViewById(R.id.neeid4).performClick();
-		for (int i = 0; i < 300 && !text(more, R.id.neeid4).endsWith("秒后重发"); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		until(() -> text(more, R.id.neeid4).endsWith("秒后重发"));
 		String code = (String) gateway.pacts.values().iterator().next().get("smsCode");
-		((EditText) more.findViewById(R.id.neeid3)).setText(code);
+		type(more.findViewById(R.id.neeid3), code);
 		more.findViewById(R.id.neeid2).performClick();
-		awaitToast("保存银行卡成功");
-		for (int i = 0; i < 300 && a.mBaseView == more; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		untilToast("保存银行卡成功");
+		until(() -> a.mBaseView != more);
 		assertNotNull(a.mBaseView.findViewById(R.id.yiji_select_card));
 		assertEquals("6222021234567890123", ((Map<?, ?>) ((java.util.List<?>) gateway.members.get("u3").get("cards")).get(0))
 				.get("bankAccountNo"));
@@ -151,14 +128,14 @@ public class YijiPayActivityTest {
 		MacroCertifyUserView v = await(a, MacroCertifyUserView.class);
 		assertEquals("首次支付需要进行下方的实名认证", text(v, R.id.macroCue));
 		v.findViewById(R.id.macroPayBtn).performClick();
-		assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
-		((EditText) v.findViewById(R.id.fastForwardLayout)).setText("王五");
-		((EditText) v.findViewById(R.id.fastEditionType)).setText("11010519491231002");
+		assertEquals("请输入真实姓名", latestToast());
+		type(v.findViewById(R.id.fastForwardLayout), "王五");
+		type(v.findViewById(R.id.fastEditionType), "11010519491231002");
 		v.findViewById(R.id.macroPayBtn).performClick();
-		assertEquals("身份证号码长度不合法", ShadowToast.getTextOfLatestToast());
-		((EditText) v.findViewById(R.id.fastEditionType)).setText("11010519491231002X");
+		assertEquals("身份证号码长度不合法", latestToast());
+		type(v.findViewById(R.id.fastEditionType), "11010519491231002X");
 		v.findViewById(R.id.macroPayBtn).performClick();
-		awaitToast("用户名或密码错误");
+		untilToast("用户名或密码错误");
 		assertEquals("11010519491231002X", gateway.members.get("u4").get("certNo"));
 	}
 
@@ -168,10 +145,7 @@ public class YijiPayActivityTest {
 		gateway.members.get("u5").put("certifyRank", "1");
 		gateway.members.get("u5").put("quota", "50");
 		YijiPayActivity a = open(params);
-		for (int i = 0; i < 500 && a.mBaseView.findViewById(R.id.sdk_webview) == null; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		until(() -> a.mBaseView.findViewById(R.id.sdk_webview) != null);
 		shadowOf(Looper.getMainLooper()).idle();
 		ImageUploadFragment front = (ImageUploadFragment) a.getFragmentManager().findFragmentById(R.id.sdk_webview);
 		front.getView().findViewById(R.id.container_rl).performClick();
@@ -182,10 +156,7 @@ public class YijiPayActivityTest {
 		Uri photo = Uri.parse("content://media/external/images/1");
 		shadowOf(a.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] { 1, 2, 3 }));
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-		for (int i = 0; i < 500 && front.getImgUrl() == null; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		until(() -> front.getImgUrl() != null);
 		String url = front.getImgUrl();
 		assertTrue(gateway.images.containsKey(url.substring(url.lastIndexOf('/') + 1)));
 		assertEquals(View.VISIBLE, front.getView().findViewById(R.id.clear_iv).getVisibility());
