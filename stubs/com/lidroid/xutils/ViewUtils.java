@@ -1,4 +1,4 @@
-/* Stand-in for xUtils 2 ViewUtils: fills @ViewInject fields and binds @OnClick methods by reflection. */
+/* Stand-in for xUtils 2 ViewUtils: fills @ViewInject fields and binds @OnClick methods (the class's and its superclasses') by reflection. */
 package com.lidroid.xutils;
 
 import android.app.Activity;
@@ -18,8 +18,16 @@ public class ViewUtils {
 	}
 
 	/** Looks the ids up under root; a missing view or one of another type leaves the field as it was. */
-	public static void inject(final Object handler, View root) {
-		Class<?> type = handler.getClass();
+	public static void inject(Object handler, View root) {
+		inject(handler, root, handler.getClass());
+	}
+
+	/** The superclasses' members first (up to android.* / java.*), so that a subclass's own binding wins. */
+	private static void inject(final Object handler, View root, Class<?> type) {
+		if (type.getName().startsWith("android.") || type.getName().startsWith("java.")) {
+			return;
+		}
+		inject(handler, root, type.getSuperclass());
 		for (Field field : type.getDeclaredFields()) {
 			ViewInject inject = field.getAnnotation(ViewInject.class);
 			if (inject == null) {

@@ -70,6 +70,14 @@ public class AppStart {
 		System.out.println("login screen closed: " + login.isFinishing());
 		back(main);
 		print(main);
+
+		// next launch with the stored user: auto-login, IM login, the home screen
+		start = Robolectric.buildActivity(StartACT.class).setup().get();
+		print(start);
+		main = (MainActivity) openNext(start);
+		main.findViewById(R.id.mtvmyinformation).performClick();
+		idle(500);
+		print(main);
 	}
 
 	static void print(Activity a) {

@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +17,7 @@ import android.widget.Toast;
 import com.android.cbmanager.ApplicationCB;
 import com.android.cbmanager.R;
 import com.android.cbmanager.base.BaseACT;
+import com.android.cbmanager.business.BusinessMsg;
 import com.android.cbmanager.business.asy.AnswerServerCommentAsy;
 import com.android.cbmanager.entity.CaseBean;
 import com.android.cbmanager.util.CustomProgressDialog;
@@ -30,28 +33,31 @@ import java.util.List;
 public class AnswerServerWriteActivity extends BaseACT {
 
 	@ViewInject(R.id.title)
-	private TextView mtitle;
+	protected TextView mtitle;
 	@ViewInject(R.id.tv_answer_server_name)
-	private TextView tv_answer_server_name;
+	protected TextView tv_answer_server_name;
 	@ViewInject(R.id.answer_money)
-	private EditText et_lower_limit;
+	protected EditText et_lower_limit;
 	@ViewInject(R.id.select_money)
-	private EditText et_upper_limit;
+	protected EditText et_upper_limit;
 	@ViewInject(R.id.answer_num)
-	private EditText et_word_num;
+	protected EditText et_word_num;
 	@ViewInject(R.id.answer_time)
-	private EditText et_complete_days;
+	protected EditText et_complete_days;
 	@ViewInject(R.id.answer_update_num)
-	private EditText et_modify_time;
+	protected EditText et_modify_time;
 	@ViewInject(R.id.answer_img)
-	private CheckBox cb_need_pic;
+	protected CheckBox cb_need_pic;
 	@ViewInject(R.id.tv_case_title)
 	private TextView tv_case_title;
 
 	private String tid;
 	/** 选中案例的id，逗号分隔 */
-	private String cids = "";
+	protected String cids = "";
 	private CustomProgressDialog progressDialog;
+	/** 保存成功时任务发来的消息和提示（修改服务的子类另设） */
+	protected int savedWhat = BusinessMsg.MSG_COMMENT_SERVER;
+	protected String savedText = "发布成功";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +70,7 @@ public class AnswerServerWriteActivity extends BaseACT {
 		setContentView(R.layout.answer_server_comment);
 	}
 
-	private void initView() {
+	protected void initView() {
 		mtitle.setText(R.string.answer_server_write_title);
 		Uri uri = Uri.parse(getIntent().getStringExtra("url"));
 		tid = uri.getQueryParameter("tid");
@@ -72,7 +78,7 @@ public class AnswerServerWriteActivity extends BaseACT {
 		showCases(null);
 	}
 
-	private void showCases(List<CaseBean> list) {
+	protected void showCases(List<CaseBean> list) {
 		String titles = "";
 		cids = "";
 		if (list != null) {
@@ -102,13 +108,20 @@ public class AnswerServerWriteActivity extends BaseACT {
 
 	@OnClick(R.id.ll_save)
 	private void saveOnClick(View v) {
-		new AnswerServerCommentAsy(instance, ApplicationCB.mApplication.userinfo.getAccount().getAccid() + "",
+		save(ApplicationCB.mApplication.userinfo.getAccount().getAccid() + "",
 				et_complete_days.getText().toString().trim(), et_lower_limit.getText().toString().trim(),
-				et_modify_time.getText().toString().trim(), cb_need_pic.isChecked() ? "1" : "0", tid,
-				et_upper_limit.getText().toString().trim(), et_word_num.getText().toString().trim(), cids)
+				et_modify_time.getText().toString().trim(), cb_need_pic.isChecked() ? "1" : "0",
+				et_upper_limit.getText().toString().trim(), et_word_num.getText().toString().trim())
 				.execute(new MHandle(instance));
 		progressDialog = CustomProgressDialog.createDialog(instance);
 		progressDialog.show();
+	}
+
+	/** 提交表单的任务 */
+	protected AsyncTask<Handler, Object, Object> save(String accid, String complete_days, String lower_limit,
+			String modify_time, String need_pic, String upper_limit, String word_num) {
+		return new AnswerServerCommentAsy(instance, accid, complete_days, lower_limit, modify_time, need_pic, tid,
+				upper_limit, word_num, cids);
 	}
 
 	@OnClick(R.id.top_back)
@@ -127,17 +140,13 @@ public class AnswerServerWriteActivity extends BaseACT {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			progressDialog.dismiss();
-			switch (msg.what) {
-			case 1000025:
-				Toast.makeText(instance, "发布成功", Toast.LENGTH_SHORT).show();
+			if (msg.what == savedWhat) {
+				Toast.makeText(instance, savedText, Toast.LENGTH_SHORT).show();
 				finish();
-				break;
-			case 104:
+			} else if (msg.what == 104) {
 				Toast.makeText(instance, (String) msg.obj, Toast.LENGTH_SHORT).show();
-				break;
-			default:
+			} else {
 				Toast.makeText(instance, "服务器异常", Toast.LENGTH_SHORT).show();
-				break;
 			}
 		}
 	}

@@ -34,12 +34,18 @@ public class Banner_Activity extends BaseACT {
 		setContentView(R.layout.layout_banner_link);
 	}
 
-	private void initView() {
-		mtitle.setText(getIntent().getStringExtra("title"));
+	protected void initView() {
+		showPage(getIntent().getStringExtra("title"), getIntent().getStringExtra("link"));
+	}
+
+	/** The subclasses show their pages here too, each in its own layout */
+	protected void showPage(String title, String url) {
+		mtitle.setText(title);
 		mwebView.getSettings().setDefaultTextEncodingName("utf-8");
 		mwebView.getSettings().setJavaScriptEnabled(true);
+		// links open in this page
 		mwebView.setWebViewClient(new WebViewClient());
-		mwebView.loadUrl(getIntent().getStringExtra("link"));
+		mwebView.loadUrl(url);
 	}
 
 	@OnClick(R.id.top_back)

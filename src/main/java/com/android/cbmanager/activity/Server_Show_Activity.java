@@ -1,72 +1,26 @@
 package com.android.cbmanager.activity;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Message;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.os.AsyncTask;
+import android.os.Handler;
 
-import com.android.cbmanager.ApplicationCB;
-import com.android.cbmanager.R;
-import com.android.cbmanager.base.BaseACT;
+import com.android.cbmanager.business.BusinessMsg;
 import com.android.cbmanager.business.asy.AnswerServerUpadteAsy;
-import com.android.cbmanager.entity.CaseBean;
 import com.android.cbmanager.entity.Cases;
-import com.android.cbmanager.util.CustomProgressDialog;
-import com.android.cbmanager.util.SafeHandler;
-import com.lidroid.xutils.view.annotation.ViewInject;
-import com.lidroid.xutils.view.annotation.event.OnClick;
-
-import java.util.List;
 
 /**
- * 服务详情：显示并修改一项接单服务（价格、字数、完成天数、修改次数、是否要图片、案例）
+ * 服务详情：显示并修改一项接单服务（价格、字数、完成天数、修改次数、是否要图片、案例）；表单同发布服务
  */
-public class Server_Show_Activity extends BaseACT {
-
-	@ViewInject(R.id.title)
-	private TextView mtitle;
-	@ViewInject(R.id.tv_answer_server_name)
-	private TextView tv_answer_server_name;
-	@ViewInject(R.id.answer_money)
-	private EditText et_lower_limit;
-	@ViewInject(R.id.select_money)
-	private EditText et_upper_limit;
-	@ViewInject(R.id.answer_num)
-	private EditText et_word_num;
-	@ViewInject(R.id.answer_time)
-	private EditText et_complete_days;
-	@ViewInject(R.id.answer_update_num)
-	private EditText et_modify_time;
-	@ViewInject(R.id.answer_img)
-	private CheckBox cb_need_pic;
-	@ViewInject(R.id.tv_case_title)
-	private TextView tv_case_title;
+public class Server_Show_Activity extends AnswerServerWriteActivity {
 
 	private String dsid;
-	/** 选中案例的id，逗号分隔 */
-	private String cids = "";
-	private CustomProgressDialog progressDialog;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		initView();
-	}
-
-	@Override
-	public void addCurrentLayout() {
-		setContentView(R.layout.answer_server_comment);
-	}
-
-	private void initView() {
+	protected void initView() {
 		Intent intent = getIntent();
 		mtitle.setText("服务详情");
+		savedWhat = BusinessMsg.MSG_UPDATE_SERVER;
+		savedText = "修改成功";
 		dsid = intent.getStringExtra("dsid");
 		tv_answer_server_name.setText(intent.getStringExtra("tag"));
 		et_lower_limit.setText(intent.getStringExtra("lower_limit"));
@@ -81,73 +35,10 @@ public class Server_Show_Activity extends BaseACT {
 		}
 	}
 
-	private void showCases(List<CaseBean> list) {
-		String titles = "";
-		cids = "";
-		if (list != null) {
-			for (CaseBean bean : list) {
-				titles = titles + (titles.length() > 0 ? "、" : "") + bean.getCase_title();
-				cids = cids + (cids.length() > 0 ? "," : "") + bean.getCid();
-			}
-		}
-		tv_case_title.setText(titles.length() > 0 ? titles : "添加案例");
-	}
-
-	@OnClick(R.id.ll_add_case)
-	private void addCaseOnClick(View v) {
-		Intent intent = new Intent(instance, AnswerCaseSelectActivity.class);
-		intent.putExtra("csidnew", cids);
-		startActivityForResult(intent, 1);
-	}
-
-	@SuppressWarnings("unchecked")
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-			showCases((List<CaseBean>) data.getSerializableExtra("listcasenew"));
-		}
-	}
-
-	@OnClick(R.id.ll_save)
-	private void saveOnClick(View v) {
-		new AnswerServerUpadteAsy(instance, ApplicationCB.mApplication.userinfo.getAccount().getAccid() + "",
-				et_complete_days.getText().toString().trim(), et_lower_limit.getText().toString().trim(),
-				et_modify_time.getText().toString().trim(), cb_need_pic.isChecked() ? "1" : "0", dsid,
-				et_upper_limit.getText().toString().trim(), et_word_num.getText().toString().trim(), cids)
-				.execute(new MHandle(instance));
-		progressDialog = CustomProgressDialog.createDialog(instance);
-		progressDialog.show();
-	}
-
-	@OnClick(R.id.top_back)
-	private void back(View v) {
-		finish();
-	}
-
-	@SuppressLint("HandlerLeak")
-	private class MHandle extends SafeHandler {
-
-		public MHandle(Context context) {
-			super(context);
-		}
-
-		@Override
-		public void handleMessage(Message msg) {
-			super.handleMessage(msg);
-			progressDialog.dismiss();
-			switch (msg.what) {
-			case 1000044:
-				Toast.makeText(instance, "修改成功", Toast.LENGTH_SHORT).show();
-				finish();
-				break;
-			case 104:
-				Toast.makeText(instance, (String) msg.obj, Toast.LENGTH_SHORT).show();
-				break;
-			default:
-				Toast.makeText(instance, "服务器异常", Toast.LENGTH_SHORT).show();
-				break;
-			}
-		}
+	protected AsyncTask<Handler, Object, Object> save(String accid, String complete_days, String lower_limit,
+			String modify_time, String need_pic, String upper_limit, String word_num) {
+		return new AnswerServerUpadteAsy(instance, accid, complete_days, lower_limit, modify_time, need_pic, dsid,
+				upper_limit, word_num, cids);
 	}
 }

@@ -1,49 +1,19 @@
 package com.android.cbmanager.activity;
 
-import android.annotation.SuppressLint;
-import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
-
 import com.android.cbmanager.R;
-import com.android.cbmanager.base.BaseACT;
-import com.lidroid.xutils.view.annotation.ViewInject;
-import com.lidroid.xutils.view.annotation.event.OnClick;
 
 /**
  * 发现页的外部链接：显示 "url" 给出的网页
  */
-@SuppressLint("SetJavaScriptEnabled")
-public class SojournFoundwebACT extends BaseACT {
-
-	@ViewInject(R.id.title)
-	private TextView mtitle;
-	@ViewInject(R.id.webView)
-	private WebView mwebView;
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		initView();
-	}
+public class SojournFoundwebACT extends Banner_Activity {
 
 	@Override
 	public void addCurrentLayout() {
 		setContentView(R.layout.activity_web);
 	}
 
-	private void initView() {
-		mtitle.setText("传播管家");
-		mwebView.getSettings().setDefaultTextEncodingName("utf-8");
-		mwebView.getSettings().setJavaScriptEnabled(true);
-		mwebView.setWebViewClient(new WebViewClient());
-		mwebView.loadUrl(getIntent().getStringExtra("url"));
-	}
-
-	@OnClick(R.id.top_back)
-	private void back(View v) {
-		finish();
+	@Override
+	protected void initView() {
+		showPage("传播管家", getIntent().getStringExtra("url"));
 	}
 }

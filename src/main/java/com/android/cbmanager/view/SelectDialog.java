@@ -50,11 +50,7 @@ public class SelectDialog {
 			}
 		});
 
-		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		dialog = new Dialog(context, R.style.dialog1);
-		dialog.setContentView(outerView);
-		dialog.getWindow().setGravity(Gravity.BOTTOM);
-		dialog.getWindow().setLayout(wm.getDefaultDisplay().getWidth(), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog = bottomDialog(context, outerView);
 		outerView.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -73,13 +69,23 @@ public class SelectDialog {
 				dismiss();
 			}
 		});
+	}
+
+	/** A dialog at the bottom, as wide as the screen, around outerView; its back closes it (SelectDialogTwo too). */
+	static Dialog bottomDialog(Context context, View outerView) {
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		final Dialog dialog = new Dialog(context, R.style.dialog1);
+		dialog.setContentView(outerView);
+		dialog.getWindow().setGravity(Gravity.BOTTOM);
+		dialog.getWindow().setLayout(wm.getDefaultDisplay().getWidth(), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		outerView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				dismiss();
+				dialog.dismiss();
 			}
 		});
+		return dialog;
 	}
 
 	public void show() {

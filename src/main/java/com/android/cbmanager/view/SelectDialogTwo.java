@@ -2,10 +2,8 @@ package com.android.cbmanager.view;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.android.cbmanager.R;
 import com.android.cbmanager.entity.key;
@@ -52,11 +50,7 @@ public class SelectDialogTwo {
 			}
 		});
 
-		WindowManager wm = (WindowManager) context.getSystemService(Activity.WINDOW_SERVICE);
-		dialog = new Dialog(context, R.style.dialog1);
-		dialog.setContentView(outerView);
-		dialog.getWindow().setGravity(Gravity.BOTTOM);
-		dialog.getWindow().setLayout(wm.getDefaultDisplay().getWidth(), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog = SelectDialog.bottomDialog(context, outerView);
 		outerView.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -65,13 +59,6 @@ public class SelectDialogTwo {
 				if (position < keys.size() && dialogcallback != null) {
 					dialogcallback.dialogdo_server(keys.get(position));
 				}
-			}
-		});
-		outerView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				dismiss();
 			}
 		});
 	}
