@@ -232,7 +232,7 @@ public class GetBackPasswordACT extends BaseACT {
 			case 1000015:
 				Toast.makeText(instance, "密码成功找回", Toast.LENGTH_SHORT).show();
 				if (ApplicationCB.mApplication.userinfo != null)
-				ApplicationCB.mApplication.userinfo.setPwd(MD5.MD5Encode(newPwd));
+					ApplicationCB.mApplication.userinfo.setPwd(MD5.MD5Encode(newPwd));
 				finish();
 				break;
 			default:
