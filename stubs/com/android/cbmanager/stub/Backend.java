@@ -134,7 +134,7 @@ public class Backend {
 				"realname", "", "pseudonym", "", "jobid", 0, "job_start_date", "", "email", "", "wechatid", "",
 				"description", "", "show_img", "", "head_img", "", "indate", now(), "mod_date", now(),
 				"jobname", "", "design_field", "", "design_fieldID", "", "identity_card", "", "bank_name", "",
-				"bank_account_name", "", "bank_account", "", "impassword", "im" + accid, "imid", accid + "_0",
+				"bank_account_name", "", "bank_account", "", "impassword", "im" + accid, "imid", accid + "_1",
 				"pushid", accid, "category", "", "shield_status", 0, "remind_im", "1", "remind_sys", "1",
 				"remind_monitor", "1", "grade", 0);
 		Map<String, Object> a = m("accid", accid, "phone", phone, "pwd", passwd, "indate", now(), "mod_date", now(),

@@ -298,12 +298,6 @@ final class BackendAccount {
 			b.reports.add(m("accid", q.p("accid"), "accfid", q.p("accfid"), "description", q.p("description"),
 					"report_role", q.p("report_role"), "complain_role", q.p("complain_role"), "indate", now()));
 			return ok("举报成功");
-		case "updateVision": {
-			// No newer version is ever published here.
-			Map<String, Object> r = ok("已是最新版本");
-			r.put("app", m("source", q.p("source")));
-			return r;
-		}
 		default:
 			return null;
 		}

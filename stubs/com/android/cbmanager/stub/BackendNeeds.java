@@ -1,6 +1,6 @@
 /*
  * Backend stand-in, needs area: demands (submitCommand, editDemand, demandList1/2, demandSee, hidden), projects
- * (project.do, matchCounselorGet), orders (createOrder, orderSee, updateOrder, orderWithdemand, placedOrder),
+ * (project.do, matchCounselorGet), orders (createOrder, orderSee, updateOrder, orderWithdemand),
  * collections (collect, checkCollect, cancelDemand, getSolutionList), servant services and cases. See Backend.
  */
 package com.android.cbmanager.stub;
@@ -208,9 +208,6 @@ final class BackendNeeds {
 			r.put("demandlist", list);
 			return r;
 		}
-		case "placedOrder":
-			return b.acc(q.p("memberid")) == null ? m("code", "104", "result", "104", "desc", "用户不存在")
-					: m("code", "0", "result", "0", "desc", "下单成功");
 		case "collect": {
 			if (b.acc(q.p("accid")) == null) {
 				return fail("104", "用户不存在");
@@ -379,6 +376,9 @@ final class BackendNeeds {
 		sv.put("service_name", tagName(str(sv.get("type_tid"))));
 		sv.put("mod_date", now());
 		if (p.get("cids") != null) {
+			for (Object c : casesOf(b, str(sv.get("accid")), str(sv.get("dsid")))) {
+				((Map<String, Object>) c).put("dsid", ""); // the cases left unticked
+			}
 			for (String cid : str(p.get("cids")).split(",")) {
 				Map<String, Object> c = b.cases.get(cid.trim());
 				if (c != null && str(sv.get("accid")).equals(c.get("accid"))) {

@@ -152,7 +152,7 @@ public class AccountJobsTest {
 		assertTrue(change.isFinishing());
 		idle(100);
 		assertEquals("2", app.getSharedPreferences("cbmanager", Context.MODE_PRIVATE).getString("role", ""));
-		assertEquals(((Map<?, ?>) a.get("servant")).get("imid"), EMChatManager.getInstance().getCurrentUser());
+		assertEquals(a.get("accid") + "_1", EMChatManager.getInstance().getCurrentUser()); // the expert's own IM id
 		assertTrue(JPushInterface.tags.contains("servant"));
 		back(main);
 		assertEquals(View.GONE, main.findViewById(R.id.mtvhome).getVisibility());

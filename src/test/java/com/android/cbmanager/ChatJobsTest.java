@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,7 +59,10 @@ public class ChatJobsTest {
 	public void chatAboutAnOrderKeepsItsMessages() throws Exception {
 		MainActivity main = launch("1");
 		click(main, R.id.mtvnews);
-		assertEquals(0, rows(openByClick(main, R.id.newsinfo)).getCount()); // the tab names no one to talk to
+		Activity nobody = openByClick(main, R.id.newsinfo);
+		assertEquals(0, rows(nobody).getCount()); // the tab names no one to talk to
+		click(nobody, R.id.iv_report); // nor to report
+		assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
 		// as the writer page opens it once the order is made
 		Activity chat = open(new Intent(app, ChatActivity.class).putExtra("xuqiuId", "7").putExtra("name", "张三")
@@ -111,8 +115,10 @@ public class ChatJobsTest {
 		backend.addNotice(accid, "firm", writer, "接受了您的订单", "读书会");
 		backend.addSystemInfo("平台升级公告", "", "big");
 		backend.addSystemInfo("新功能上线", "", "small");
-		launch("1");
-		Activity list = open(new Intent(app, NotifyActivity.class)); // nothing in the app opens it
+		MainActivity main = launch("1");
+		click(main, R.id.mtvnews);
+		Activity list = openByClick(main, R.id.ll_secretary);
+		assertTrue(list instanceof NotifyActivity);
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.notify_list)).getRefreshableView();
 		until(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
 		View n = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);

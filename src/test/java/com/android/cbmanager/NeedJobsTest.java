@@ -285,13 +285,14 @@ public class NeedJobsTest {
 		assertEquals("kgfound", info.getStringExtra("from"));
 		assertEquals(writer, info.getStringExtra("xuqiuId"));
 		assertEquals(d2, info.getStringExtra("did"));
-	}
-
-	@Test
-	public void searchOpensWriter() throws Exception {
-		Activity info = searchWriter(loggedIn("某公司"));
-		assertEquals(writer, info.getIntent().getStringExtra("xuqiuId"));
-		assertEquals("张三", info.getIntent().getStringExtra("name"));
+		Activity writerPage = open(info); // 立即沟通 for the need shown: an order with the writer, then the chat
+		click(writerPage, R.id.btn_writeinfor_talk);
+		send(web(writerPage, R.id.webView), "http://web.example/?" + URLEncoder.encode(
+				"{\"url\":\"\",\"key\":[{\"tid\":\"700\",\"name\":\"歌剧\"}]}", "utf-8"));
+		Intent chat = started(writerPage);
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals(writer + "_1", chat.getStringExtra("imid"));
+		assertEquals(writer, backend.orders.get(chat.getStringExtra("orderid")).get("accsid"));
 	}
 
 	@Test
@@ -343,6 +344,8 @@ public class NeedJobsTest {
 	@Test
 	public void writerPageRefusedCollectSaysWhy() throws Exception {
 		Activity info = searchWriter(loggedIn("某公司"));
+		assertEquals(writer, info.getIntent().getStringExtra("xuqiuId"));
+		assertEquals("张三", info.getIntent().getStringExtra("name"));
 		untilText(info, R.id.btn_writeinfor_collection, "收藏");
 		backend.accounts.remove(accid);
 		click(info, R.id.btn_writeinfor_collection);

@@ -192,6 +192,23 @@ public class ProfileJobsTest {
 	}
 
 	@Test
+	public void screensNothingStartsOpen() throws Exception {
+		String writer1 = writer("李四");
+		post("collect.do", "accid", accid, "objectID", writer1, "role", "1", "did", "0");
+		start("1");
+		Activity twin = open(new Intent(app, ConfigurationActivity.class)); // CollectionActivity's twin
+		assertEquals(writer1, clickRow(twin, R.id.collection_list, 0).getStringExtra("xuqiuId"));
+
+		Activity monitor = open(new Intent(app, Monitor_Need_Activity.class));
+		click(monitor, R.id.radiobutton2);
+		assertEquals(View.VISIBLE, monitor.findViewById(R.id.ll_RadioButton_2).getVisibility());
+		for (Class<?> placeholder : new Class<?>[] { AnswerCaseWriteActivity.class, AnswerServerCommentActivity.class }) {
+			Activity list = open(new Intent(app, placeholder));
+			assertEquals(4, ((ListView) list.findViewById(R.id.lv_answer_server)).getAdapter().getCount());
+		}
+	}
+
+	@Test
 	public void casesOpenTheirPages() throws Exception {
 		MainActivity main = start("1");
 		Activity more = tap(main, web(main, R.id.webView1), "http://portal.example/servant/more?accid=1");
@@ -220,18 +237,22 @@ public class ProfileJobsTest {
 		assertEquals("读书", text(show, R.id.tv_answer_server_name));
 		type(show, R.id.answer_money, "100");
 		type(show, R.id.select_money, "500");
-		Activity pick = openByClick(show, R.id.ll_add_case);
-		ListView cases = (ListView) pick.findViewById(R.id.answer_case_list_add);
-		until(() -> cases.getCount() == 2);
-		cases.performItemClick(null, 1, 1);
-		click(pick, R.id.iv_ok);
-		shadowOf(show).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+		pickCase(show, 1);
 		assertEquals("案例二", text(show, R.id.tv_case_title));
 		click(show, R.id.ll_save);
 		until(show::isFinishing);
 		assertEquals("100", sv.get("lower_limit"));
 		assertEquals("500", sv.get("upper_limit"));
 		assertEquals(sv.get("dsid"), case2.get("dsid"));
+
+		back(list); // reopened it shows the case ticked; un-ticked and saved, it is gone on the next opening
+		Activity again = open(clickRow(list, R.id.answer_server_list, 0));
+		assertEquals("案例二", text(again, R.id.tv_case_title));
+		pickCase(again, 1);
+		click(again, R.id.ll_save);
+		until(again::isFinishing);
+		back(list);
+		assertEquals("添加案例", text(open(clickRow(list, R.id.answer_server_list, 0)), R.id.tv_case_title));
 
 		Activity classy = openByClick(list, R.id.ll_comment_case);
 		Activity write = tap(classy, web(classy, R.id.webView1), "http://app.example/banner/choose?tid=700&tagname=歌剧");
@@ -291,6 +312,16 @@ public class ProfileJobsTest {
 	private static Activity my(MainActivity main, int entry) throws Exception {
 		click(main, R.id.mtvmyinformation);
 		return openByClick(main, entry);
+	}
+
+	/** In the service form, opens the case picker, ticks or un-ticks case i, and takes the choice back. */
+	private static void pickCase(Activity form, int i) throws Exception {
+		Activity pick = openByClick(form, R.id.ll_add_case);
+		ListView cases = (ListView) pick.findViewById(R.id.answer_case_list_add);
+		until(() -> cases.getCount() == 2);
+		cases.performItemClick(null, i, i);
+		click(pick, R.id.iv_ok);
+		shadowOf(form).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 	}
 
 	private static void opens(MainActivity main, int[] entries, Class<?>... screens) throws Exception {

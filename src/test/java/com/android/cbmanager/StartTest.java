@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.cbmanager.activity.LoginActivity;
 import com.android.cbmanager.activity.MainActivity;
 import com.android.cbmanager.activity.StartACT;
 import com.android.cbmanager.db.DbHelp;
@@ -101,6 +102,9 @@ public class StartTest {
 		assertNull(ApplicationCB.mApplication.userinfo);
 		click(main, R.id.mtvmyinformation);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.ll_unlogin).getVisibility());
+		click(main, R.id.mtvnews); // notices need a user
+		click(main, R.id.ll_secretary);
+		assertEquals(LoginActivity.class, classOf(started(main)));
 	}
 
 	@Test
@@ -123,6 +127,7 @@ public class StartTest {
 		assertEquals(View.GONE, main.findViewById(R.id.mtvhome).getVisibility());
 		click(main, R.id.mtvmyinformation);
 		assertTrue(current(main) instanceof SojournMyInformationfragment);
+		assertFalse(main.findViewById(R.id.out_money).isShown()); // withdrawal needs a user
 
 		// a published need (Need_Write_Activity.close) registers the receiver and sends "back": the Found tab shows
 		main.registerReceiver(new MainActivity.MyBroadcastReceiver(), new IntentFilter("back"));

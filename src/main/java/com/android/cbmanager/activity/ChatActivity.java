@@ -146,6 +146,9 @@ public class ChatActivity extends BaseACT {
 	// 举报对方：选理由后提交
 	@OnClick(R.id.iv_report)
 	private void reportOnClick(View v) {
+		if (imid == null) {
+			return;
+		}
 		ReportDialog dialog = new ReportDialog(instance);
 		dialog.setDialogCallback(new ReportDialog.Dialogcallback() {
 			@Override

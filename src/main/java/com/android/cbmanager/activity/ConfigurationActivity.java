@@ -74,14 +74,15 @@ public class ConfigurationActivity extends BaseACT {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The refresh listener must exist before showProgressDialog, because setRefreshing() fires
-		// it and so starts the fetch on every resume.
+		// setRefreshing() on the pull-to-refresh list does not fire the refresh listener, so the
+		// first fetch starts here each time the screen resumes; the listener serves the pulls.
 		getAsy();
-		showProgressDialog();
+		getData(phoneNum, rol);
 		mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				position -= ((ListView) parent).getHeaderViewsCount();
 				Intent intent = new Intent(instance,
 						WriterInformation_Activity.class);
 				// A tapped position indexes the list the handler last stored.

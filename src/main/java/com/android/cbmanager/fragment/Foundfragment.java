@@ -482,10 +482,9 @@ public class Foundfragment extends AbstractLevelFragment implements
                                         // "p?id=7&Tom&k&uid=9" gives "Tom&k" and then "Tom".
                                         String name = url.substring(url.indexOf('&')+1, url.lastIndexOf('&'));
                                         name = name.substring(0, name.indexOf('&'));
-                                        // imid is the five characters that end 12 characters
-                                        // before the end of the URL. For a 60-character URL, these
-                                        // are indexes 43 to 47.
-                                        String imid = url.substring(url.length() - 17, url.length() - 12);
+                                        // imid is the value after "imid=", up to the next '&' or the end.
+                                        String imid = url.substring(url.indexOf("imid=") + 5);
+                                        imid = imid.contains("&") ? imid.substring(0, imid.indexOf('&')) : imid;
                                         String uid = url.substring(url.lastIndexOf('=') + 1);
                                         System.out.println("url:" + url);
                                         System.out.println("xuqiuId:" + xuqiuId);

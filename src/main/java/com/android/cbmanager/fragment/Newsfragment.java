@@ -7,9 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.cbmanager.ApplicationCB;
 import com.android.cbmanager.R;
 import com.android.cbmanager.activity.ChatActivity;
+import com.android.cbmanager.activity.LoginActivity;
+import com.android.cbmanager.activity.NotifyActivity;
 import com.android.cbmanager.base.AbstractLevelFragment;
+import com.android.cbmanager.util.IntentUtil;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
@@ -41,6 +45,18 @@ public class Newsfragment extends AbstractLevelFragment implements
 		Intent intent = new Intent(getActivity(), ChatActivity.class);
 		startActivity(intent);
 
+	}
+
+	/**
+	 * 通知：需登录
+	 */
+	@OnClick(R.id.ll_secretary)
+	private void secretaryOnClick(View v) {
+		if (ApplicationCB.mApplication.userinfo != null) {
+			IntentUtil.startIntent(getActivity(), NotifyActivity.class);
+		} else {
+			IntentUtil.startIntent(getActivity(), LoginActivity.class);
+		}
 	}
 
 	@Override
