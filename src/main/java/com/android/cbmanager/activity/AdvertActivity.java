@@ -84,8 +84,7 @@ public class AdvertActivity extends Activity{
 	}
 	
 	public void loginEmat(String accid, String pwd){
-		// A null or empty accid skips the chat login and only prints a note, so neither 111111 nor
-		// 111112 is sent.
+		// A null or empty accid skips the chat login, prints a note and sends 111112.
 		if(accid!=null&&!"".equals(accid)){
 		EMChatManager.getInstance().login(accid,pwd,new EMCallBack() {//回调
 			@Override
@@ -93,7 +92,7 @@ public class AdvertActivity extends Activity{
 				EMGroupManager.getInstance().loadAllGroups();
 				// 处理好友和群组
 				initializeContacts();
-				// 111111 opens the main screen and finishes this one; 111112 only prints.
+				// 111111 and 111112 both open the main screen and finish this one.
 				mHandle.sendEmptyMessage(111111);
 			}
 		
@@ -108,6 +107,7 @@ public class AdvertActivity extends Activity{
 		});
 		}else{
 			System.out.println("环信 没有注册过的账号,可以后台先注册！");
+			mHandle.sendEmptyMessage(111112);
 		}
 	}
 	
@@ -158,13 +158,13 @@ public class AdvertActivity extends Activity{
 					if(mBaseUserInfo != null){
 						UserInfo user = mBaseUserInfo.getUserinfo();
 						ApplicationCB.mApplication.userinfo = user;
-						ApplicationCB.mApplication.userinfo.setPwd(user.getPwd());
 						if(user != null){
+							ApplicationCB.mApplication.userinfo.setPwd(user.getPwd());
 							if(ApplicationCB.mApplication.userinfo != null){
 								status = ApplicationCB.mApplication.userinfo.getFirm().getShield_status();
 							}
 							if("".equals(status)){
-								if(ApplicationCB.mApplication.userinfo == null){
+								if(ApplicationCB.mApplication.userinfo != null){
 									ApplicationCB.mApplication.userinfo.setRole("1");
 									SharedPreferences sp = AdvertActivity.this.getSharedPreferences("cbmanager",Context.MODE_APPEND);
 									SharedPreferences.Editor edit = sp.edit();
@@ -177,9 +177,11 @@ public class AdvertActivity extends Activity{
 					System.out.println("后台登录成功");
 					SharedPreferences sp = AdvertActivity.this.getSharedPreferences("cbmanager",Context.MODE_APPEND);
 					// A missing "role" counts as "1", which logs in with the firm's chat account;
-					// "2" uses the servant's, and any other value skips the chat login.
+					// "2" uses the servant's, and no user or any other value skips the chat login.
 					role = sp.getString("role","1");
-					if("1".equals(role)){
+					if(ApplicationCB.mApplication.userinfo == null){
+						mHandle.sendEmptyMessage(111112);
+					}else if("1".equals(role)){
 						String accid =  ApplicationCB.mApplication.userinfo.getFirm().getImid();
 						String pwd = ApplicationCB.mApplication.userinfo.getFirm().getImpassword();
 						System.out.println("账号    "+accid);
@@ -189,6 +191,8 @@ public class AdvertActivity extends Activity{
 						String pwd = ApplicationCB.mApplication.userinfo.getServant().getImpassword();
 						System.out.println("环信账号    "+accid);
 						loginEmat(accid, pwd);
+					}else{
+						mHandle.sendEmptyMessage(111112);
 					}
 				break;
 			case 202:
@@ -200,6 +204,8 @@ public class AdvertActivity extends Activity{
 				break;
 			case 111112:
 				System.out.println("环信登录失败");
+				IntentUtil.startIntent(AdvertActivity.this, MainActivity.class);
+				finish();
 				break;
 			}
 		}
