@@ -91,6 +91,7 @@ public class AnswerServerActivity extends BaseACT {
 					// Until the first response arrives, cases is null, so a click forwards nothing
 					// and opens no screen.
 					if(cases!=null){
+					casesnew = null;
 					for (int i = 0; i < cases.size(); i++) {
 						System.out.println(cases.get(i).getDsid());
 						// Picks the case whose dsid matches the clicked service. If several match,
