@@ -475,10 +475,13 @@ public class BaseInformationActivity extends BaseACT implements SelectDialog.Dia
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// initView runs again on every resume, including the first one after onCreate. Every field
-		// is refilled from userinfo, so values written by setAppDate or icon() appear after the
-		// picker and crop screens return.
-		initView();
+		// Only the avatar is refreshed on resume, so the logo written by icon() appears after the
+		// picker and crop screens return. Fields the user is editing are kept.
+		if (ApplicationCB.mApplication.userinfo != null) {
+			ImageLoader.getInstance().displayImage(
+					ApplicationCB.mApplication.userinfo.getFirm().getLogo(),
+					mcomsumer_img, options);
+		}
 	}
 
 	@OnClick(R.id.comsumer_img)
@@ -727,7 +730,12 @@ public class BaseInformationActivity extends BaseACT implements SelectDialog.Dia
 					int width = wm.getDefaultDisplay().getWidth();
 					Bitmap cameraBitmap = ImageUtil.zoomImgForW(
 							(Bitmap) data.getExtras().get("data"), width);
-					picPath = saveBitmapFile(cameraBitmap).getAbsolutePath();
+					File saved = saveBitmapFile(cameraBitmap);
+					if (saved == null) {
+						Toast.makeText(instance, "图片保存失败", Toast.LENGTH_SHORT).show();
+						break;
+					}
+					picPath = saved.getAbsolutePath();
 					File temp = new File(picPath);
 					startPhotoZoom(Uri.fromFile(temp));
 				}
@@ -783,7 +791,12 @@ public class BaseInformationActivity extends BaseACT implements SelectDialog.Dia
 			Bitmap photo = ImageUtil.zoomImgForW(
 					(Bitmap) extras.get("data"), width);
 			new BitmapDrawable(photo);
-			picPath = saveBitmapFile(photo).getAbsolutePath();
+			File saved = saveBitmapFile(photo);
+			if (saved == null) {
+				Toast.makeText(instance, "图片保存失败", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			picPath = saved.getAbsolutePath();
 			SendFileAsy send = new SendFileAsy(
 					instance);
 			send.sendIcon_KG(instance,ApplicationCB.mApplication.userinfo.getAccount().getAccid()+"", picPath);
@@ -810,7 +823,8 @@ public class BaseInformationActivity extends BaseACT implements SelectDialog.Dia
 			bos.flush();
 			bos.close();
 		} catch (IOException e) {
-
+			file.delete();
+			return null;
 		}
 		return file;
 
