@@ -176,6 +176,7 @@ public class ConfigurationActivity extends BaseACT {
 						.show();
 
 			}
+				break;
 			case 1000013:
 				rnl = (ResponseCollectionList) msg.obj;
 				if (rnl != null) {
