@@ -150,8 +150,8 @@ public class ControlActivity extends BaseACT implements
 		//录音工具类
 		voiceRecorder = new VoiceRecorder(micImageHandler);
 				
-		// Held only while the record button is down. It is released on ACTION_UP, when starting
-		// the recorder fails, and in onPause.
+		// Held only while the record button is down. It is released on ACTION_UP, on any other
+		// touch action such as ACTION_CANCEL, when starting the recorder fails, and in onPause.
 		wakeLock = ((PowerManager)getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "demo");
           
 		//录音动画图片
@@ -681,7 +681,7 @@ public class ControlActivity extends BaseACT implements
 							iv_need_play.setVisibility(View.VISIBLE);
 							tv_play_time.setVisibility(View.VISIBLE);
 							et_need_text.setVisibility(View.GONE);
-						}else if(length < 2){
+						}else if(length < 2 && length != -1011){
 							Toast.makeText(getApplicationContext(), st2, Toast.LENGTH_SHORT).show();
 							
 						}else if(length > 120){
@@ -711,7 +711,9 @@ public class ControlActivity extends BaseACT implements
 			// Any other action, ACTION_CANCEL among them, drops the current recording and hides
 			// the popup.
 			default:
-
+				v.setPressed(false);
+				if (wakeLock.isHeld())
+					wakeLock.release();
 				rl_pop_invoice.setVisibility(View.INVISIBLE);
 				if (voiceRecorder != null)
 					voiceRecorder.discardRecording();
