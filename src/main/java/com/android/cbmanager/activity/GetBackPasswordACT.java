@@ -149,7 +149,7 @@ public class GetBackPasswordACT extends BaseACT {
 			if (mhandle == null) {
 				mhandle = new MHandle(instance);
 			}
-			new CheckUserAsy(instance, register_num_phone_edt.getText().toString())
+			new CheckUserAsy(instance, phone)
 					.execute(mhandle);
 			mTimeCount.start();
 			startProgressDialog();
@@ -165,7 +165,7 @@ public class GetBackPasswordACT extends BaseACT {
 	@OnClick(R.id.register_btn)
 	public void register_btnOnClick(View v) {
 		if(checkPhone() && checkYzmAndNewPwd()){
-			if (!idencode_tv.getText().toString().equals(mcode)) {
+			if (!yzm.equals(mcode)) {
 				Toast.makeText(instance, "验证码错误", Toast.LENGTH_SHORT).show();
 			}else{
 				if(mhandle==null){
@@ -215,8 +215,7 @@ public class GetBackPasswordACT extends BaseACT {
 				if (mhandle == null) {
 					mhandle = new MHandle(instance);
 				}
-				new GetSmsverifyCodeAsy(instance, register_num_phone_edt
-						.getText().toString()).execute(mhandle);
+				new GetSmsverifyCodeAsy(instance, phone).execute(mhandle);
 				break;
 
 			case 1000011:
