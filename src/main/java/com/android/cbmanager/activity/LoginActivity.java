@@ -281,7 +281,7 @@ public class LoginActivity extends BaseACT {
 		} else {
 			
 			System.out.println("环信 没有注册过的账号,可以后台先注册！");
-
+			mHandle.sendEmptyMessage(111112);
 		}
 
 	}
@@ -365,6 +365,8 @@ public class LoginActivity extends BaseACT {
 				
 			case 111112:// 环信登录
 				System.out.println("环信登录失败");
+				mbtn_login_login.setClickable(true);
+				Toast.makeText(instance, "登录失败,请重试", Toast.LENGTH_SHORT).show();
 				break;
 				
 			case 100008: //login
@@ -372,12 +374,12 @@ public class LoginActivity extends BaseACT {
 				if(mBaseUserInfo != null){
 					UserInfo user = mBaseUserInfo.getUserinfo();
 					ApplicationCB.mApplication.userinfo = user;
-					ApplicationCB.mApplication.userinfo.setPwd(mpassword);
 					if(user != null){
+						ApplicationCB.mApplication.userinfo.setPwd(mpassword);
 						if(ApplicationCB.mApplication.userinfo != null){
 							status = ApplicationCB.mApplication.userinfo.getFirm().getShield_status();
 						}
-						if("".equals(status) && ApplicationCB.mApplication.userinfo == null){
+						if("".equals(status) && ApplicationCB.mApplication.userinfo != null){
 							ApplicationCB.mApplication.userinfo.setRole("1");
 							SharedPreferences sp = instance.getSharedPreferences("cbmanager", Context.MODE_PRIVATE);
 							SharedPreferences.Editor edit = sp.edit();
@@ -401,6 +403,10 @@ public class LoginActivity extends BaseACT {
 						
 					}
 				}
+				if(mBaseUserInfo == null || mBaseUserInfo.getUserinfo() == null){
+					mbtn_login_login.setClickable(true);
+					break;
+				}
 				System.out.println("后台登录成功");
 				//初始化环信
 				
@@ -419,6 +425,8 @@ public class LoginActivity extends BaseACT {
 					 impassword = ApplicationCB.mApplication.userinfo.getServant().getImpassword();
 					System.out.println("环信账号和密码    "+imid);
 					loginEmat(imid, impassword,"2");
+				}else{
+					mHandle.sendEmptyMessage(111112);
 				}
 			break;
 			
