@@ -153,11 +153,9 @@ public class Need_Show_Activity extends BaseACT implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-
 		voiceRecorder = new VoiceRecorder(micImageHandler);
 		// SCREEN_DIM keeps the screen on while recording. The lock is taken on ACTION_DOWN and
-		// released on release or on a start failure.
+		// released on release, on any other action such as a cancel, or on a start failure.
 		wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE))
 				.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "demo");
 
@@ -227,7 +225,6 @@ public class Need_Show_Activity extends BaseACT implements
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 		mHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -341,9 +338,9 @@ public class Need_Show_Activity extends BaseACT implements
 		sen.setComplete_date(et_need_date.getText().toString());
 		sen.setPublish(publish);
 		// FileNameNew keeps the voice path loaded from the server. If FileName still matches it,
-		// only text fields are updated. Otherwise the new voice file is uploaded along with the
-		// need.
-		if (FileNameNew.equals(FileName)) {
+		// or no voice is set, only text fields are updated. Otherwise the new voice file is
+		// uploaded along with the need.
+		if (FileName == null || FileNameNew.equals(FileName)) {
 			System.out.println("语音没修改");
 			if (updateHandle == null) {
 				updateHandle = new UpdateHandle(instance);
@@ -566,6 +563,9 @@ public class Need_Show_Activity extends BaseACT implements
 	private void playVoic(String url) {
 		// A new player is created on every call, even when the path is empty and only the toast is
 		// shown.
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
 		mPlayer = new MediaPlayer();
 		try {
 			System.out.println("播放 路径   url  " + url);
@@ -573,10 +573,15 @@ public class Need_Show_Activity extends BaseACT implements
 				Toast.makeText(instance, "您尚未录音", Toast.LENGTH_SHORT).show();
 			} else {
 				mPlayer.setDataSource(url);
-				// prepare() blocks until the source is ready, which for a remote voice_location
-				// means a network fetch on this thread.
-				mPlayer.prepare();
-				mPlayer.start();
+				// prepareAsync() readies the source off this thread, and playback starts once
+				// it is prepared.
+				mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+					@Override
+					public void onPrepared(MediaPlayer mp) {
+						mp.start();
+					}
+				});
+				mPlayer.prepareAsync();
 			}
 		} catch (IOException e) {
 			Log.e("Need_Write", "播放失败");
@@ -649,6 +654,8 @@ public class Need_Show_Activity extends BaseACT implements
 				pause_play();
 				isPause = false;
 			}
+			mPlayer.release();
+			mPlayer = null;
 		}
 		// The path is cleared here. A recreated activity reloads it from the server.
 		FileName = null;
@@ -701,9 +708,9 @@ public class Need_Show_Activity extends BaseACT implements
 					// 选中日期监听
 					public void onDateSet(DatePicker view, int year,
 							int monthOfYear, int dayOfMonth) {
-						// Only later years are rejected. A later date within the current year is
-						// accepted.
-						if (year > nowYear) {
+						// Only earlier years are rejected. An earlier date within the current year
+						// is accepted.
+						if (year < nowYear) {
 							Toast.makeText(instance, "请选择正确的从业时间",
 									Toast.LENGTH_SHORT).show();
 						} else {
@@ -851,6 +858,8 @@ public class Need_Show_Activity extends BaseACT implements
 			// it is not left running.
 			default:
 				rl_pop_invoice.setVisibility(View.INVISIBLE);
+				if (wakeLock.isHeld())
+					wakeLock.release();
 				if (voiceRecorder != null)
 					voiceRecorder.discardRecording();
 				return false;
