@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -169,7 +170,7 @@ public class Need_Write_project_Activity extends BaseACT{
 				 System.out.println("拦截到的  url  " + url);
 				 if(url.contains("voiceANDdesc")) {
 					 voice_location = url.substring(url.indexOf('=') + 1, url.indexOf('&'));
-					 description = url.substring(url.lastIndexOf('=') + 1, url.length());
+					 description = Uri.decode(url.substring(url.lastIndexOf('=') + 1, url.length()));
 					System.out.println("voice_location   " + voice_location);
 					System.out.println("description   " + description);
 					// An empty voice path means the demand was typed. If the description is also
@@ -209,6 +210,11 @@ public class Need_Write_project_Activity extends BaseACT{
     protected void onDestroy() {
         super.onDestroy();
         FileName = null;
+        stopProgressDialog();
+        if(mPlayer != null) {
+        	mPlayer.release();
+        	mPlayer = null;
+        }
     }
 
 	@OnClick(R.id.top_back)
@@ -247,6 +253,7 @@ public class Need_Write_project_Activity extends BaseACT{
 					pause_play();
 					isPause = false;
 				} else {
+					mPlayer.start();
 					isPause = true;
 				}
 			}
@@ -277,6 +284,8 @@ public class Need_Write_project_Activity extends BaseACT{
         	// An empty path shows a toast instead of playing.
         	if(url == null || "".equals(url)){
         		Toast.makeText(instance, "您尚未录音", Toast.LENGTH_SHORT).show();
+        		mPlayer.release();
+        		mPlayer = null;
         	} else {
         		mPlayer.setDataSource(url);
         		// prepare() is synchronous, so a remote source blocks the UI thread until it is
@@ -286,6 +295,9 @@ public class Need_Write_project_Activity extends BaseACT{
         	}
         } catch (IOException e) {
             Log.e("Need_Write", "播放失败");
+            Toast.makeText(instance, "播放失败", Toast.LENGTH_SHORT).show();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
