@@ -391,7 +391,7 @@ public class NeedJobsTest {
 		assertTrue(search instanceof SearchActivity);
 		type(search, R.id.et_search, "张");
 		WebView page = web(search, R.id.webView1);
-		assertEquals("http://search.example/servant/findGuestList?role=1&keyword=张", shadowOf(page).getLastLoadedUrl());
+		assertEquals("http://search.example/servant/findGuestList?role=1&keyword=%E5%BC%A0", shadowOf(page).getLastLoadedUrl());
 		Activity info = tap(search, page,
 				"http://web.example/servant/servantnews?accid=" + writer + "&张三&imid=" + writer + "_1");
 		assertTrue(info instanceof WriterInformation_Activity);

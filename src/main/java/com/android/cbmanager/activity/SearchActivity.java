@@ -2,6 +2,7 @@ package com.android.cbmanager.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -89,7 +90,7 @@ public class SearchActivity extends BaseACT {
 				if (actionId == EditorInfo.IME_ACTION_SEND
 						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 					url = "http://search.example/servant/findGuestList?role=" + role + "&keyword="
-							+ et_search.getText().toString().trim();
+							+ Uri.encode(et_search.getText().toString().trim());
 					mwebView1.loadUrl(url);
 					flag = true;
 					mwebView1.setWebViewClient(new WebViewClient() {
@@ -169,7 +170,7 @@ public class SearchActivity extends BaseACT {
 			@Override
 			public void afterTextChanged(Editable s) {
 				String url = "http://search.example/servant/findGuestList?role=" + role + "&keyword="
-						+ et_search.getText().toString().trim();
+						+ Uri.encode(et_search.getText().toString().trim());
 				mwebView1.loadUrl(url);
 				mwebView1.setWebViewClient(new WebViewClient() {
 					@Override
