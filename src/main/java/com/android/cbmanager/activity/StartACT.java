@@ -175,8 +175,8 @@ public class StartACT extends Activity {
 	 * 环信登录
 	 */
 	public void loginEmat(String id, String pwd) {
-		// A null or empty id sends no login and no message, so the activity stays open. The
-		// callback reports through mHandle with 111111 on success and 111112 on error.
+		// A null or empty id sends no login and reports 111112. The callback reports through
+		// mHandle with 111111 on success and 111112 on error.
 		if (id != null && !"".equals(id)) {
 			EMChatManager.getInstance().login(id, pwd, new EMCallBack() {
 				@Override
@@ -203,6 +203,7 @@ public class StartACT extends Activity {
 			});
 		} else {
 			System.out.println("环信 没有注册过的账号,可以后台先注册！");
+			mHandle.sendEmptyMessage(111112);
 		}
 
 	}
@@ -262,14 +263,14 @@ public class StartACT extends Activity {
 				if (mBaseUserInfo != null) {
 					UserInfo user = mBaseUserInfo.getUserinfo(); // 第一次的登陆信息
 					ApplicationCB.mApplication.userinfo = user;
-					ApplicationCB.mApplication.userinfo.setPwd(user.getPwd());
 					if (user != null) {
+						ApplicationCB.mApplication.userinfo.setPwd(user.getPwd());
 						if (ApplicationCB.mApplication.userinfo != null) {
 							status = ApplicationCB.mApplication.userinfo
 									.getFirm().getShield_status();
 						}
 						if ("".equals(status)
-								&& ApplicationCB.mApplication.userinfo == null) {
+								&& ApplicationCB.mApplication.userinfo != null) {
 							ApplicationCB.mApplication.userinfo.setRole("1");
 							SharedPreferences sp = getSharedPreferences(
 									"cbmanager", Context.MODE_APPEND);
@@ -285,9 +286,11 @@ public class StartACT extends Activity {
 				// 登录环信
 				String role = getSharedPreferences("cbmanager",
 						Context.MODE_APPEND).getString("role", "1");
-				// Role "1" uses the firm's IM account and "2" the servant's. Any other role starts
-				// no IM login, and the activity stays open.
-				if ("1".equals(role)) { // 用户登录
+				// Role "1" uses the firm's IM account and "2" the servant's. No user or any other
+				// role starts no IM login and reports 111112.
+				if (ApplicationCB.mApplication.userinfo == null) {
+					mHandle.sendEmptyMessage(111112);
+				} else if ("1".equals(role)) { // 用户登录
 					String imid = ApplicationCB.mApplication.userinfo
 							.getFirm().getImid();
 					String impassword = ApplicationCB.mApplication.userinfo
@@ -301,6 +304,8 @@ public class StartACT extends Activity {
 							.getServant().getImpassword();
 					System.out.println("环信账号    " + imid);
 					loginEmat(imid, impassword);
+				} else {
+					mHandle.sendEmptyMessage(111112);
 				}
 
 				break;
@@ -313,15 +318,16 @@ public class StartACT extends Activity {
 				IntentUtil.startIntent(StartACT.this, MainActivity.class);
 				finish();
 				break;
-			// After a backend login, this is the only path that leaves the splash.
+			// After a backend login, the IM login's result leaves the splash either way.
 			case 111111: // 环信登陆成功
 				IntentUtil.startIntent(StartACT.this, MainActivity.class);
 				finish();
 				break;
 			case 111112: // 环信失败
-				// An IM failure is only logged, and the activity stays open.
+				// An IM failure is logged, and the main screen opens without the IM login.
 				System.out.println("环信登录失败");
-
+				IntentUtil.startIntent(StartACT.this, MainActivity.class);
+				finish();
 				break;
 
 			default:
