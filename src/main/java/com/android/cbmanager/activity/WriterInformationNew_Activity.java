@@ -166,6 +166,15 @@ public class WriterInformationNew_Activity extends BaseACT {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
+		super.onDestroy();
+	}
+
 	private void startProgressDialog() {
 		if (progressDialog == null) {
 			progressDialog = CustomProgressDialog.createDialog(instance);
@@ -183,14 +192,22 @@ public class WriterInformationNew_Activity extends BaseACT {
 	private void playVoic(String voic) {
 		// Each call creates a new player. With an empty path the player exists but is never
 		// started, so the next tap tries again.
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
 		mPlayer = new MediaPlayer();
 		try {
 			System.out.println("播放 路径   voice_laction  " + voic);
 			if (voic != null && !"".equals(voic)) {
 				mPlayer.setDataSource(voic);
-				// prepare() runs synchronously on the calling thread.
-				mPlayer.prepare();
-				mPlayer.start();
+				// prepareAsync() buffers off the calling thread; playback starts once prepared.
+				mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+					@Override
+					public void onPrepared(MediaPlayer mp) {
+						mp.start();
+					}
+				});
+				mPlayer.prepareAsync();
 			} else {
 				Toast.makeText(instance, "您尚未录音", Toast.LENGTH_SHORT).show();
 			}
