@@ -293,7 +293,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				name = url.substring(url.indexOf('=')+1, url.indexOf('&'));
 				System.out.println("标题姓名    name  "+name);
 				mtitle.setText(name);
-			}else {
+			}else if (url.indexOf('=') >= 0 && url.indexOf('&') > url.indexOf('=')) {
 				// The fallback needs at least one '=' before an '&'. For example,
 				// "x?t=Title&n=Bob" gives the title "Title" and the name "Bob".
 				nametop = url.substring(url.indexOf('=')+1, url.indexOf('&'));
@@ -667,6 +667,9 @@ private void getMyServerlist(){
  * source is ready or has failed with an IOException, which is only logged.
  */
 private void playVoic(final String url) {
+	if (mPlayer != null) {
+		mPlayer.release();
+	}
 	mPlayer = new MediaPlayer();
 	try {
 		System.out.println("播放 路径   voice_laction  "+url);
@@ -817,5 +820,14 @@ protected void onPause() {
 		pause_play();
 		isPause = false;
 	}
+}
+
+@Override
+protected void onDestroy() {
+	if (mPlayer != null) {
+		mPlayer.release();
+		mPlayer = null;
+	}
+	super.onDestroy();
 }
 }
