@@ -115,10 +115,13 @@ public class CollectionAdapter extends BaseAdapter {
 
 		String url = collection.getHead_img();
 		 System.out.println("收藏头像  url "+url);
-		// Null or empty URLs skip the loader entirely, so no load is started for them.
+		// Null or empty URLs start no load; the row shows the default avatar instead.
 		if (url != null && !"".equals(url)) {
 			ImageLoader.getInstance().displayImage(url,
 					viewHolder.manswer_img, options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(viewHolder.manswer_img);
+			viewHolder.manswer_img.setImageResource(R.drawable.morentouxiang);
 		}
 		viewHolder.manswer_name.setText(collection.getPseudonym());
 		viewHolder.manswer_type.setText(collection.getJobname());
