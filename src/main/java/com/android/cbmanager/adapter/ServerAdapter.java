@@ -84,6 +84,7 @@ public class ServerAdapter extends BaseAdapter {
 		// Status and publish flag are compared as strings, and null matches none of them. Only
 		// 1002000 shows a price range, and only when publish is "1": limits "100" and "500" give
 		// ￥100-￥500.
+		viewHolder.mtv_money.setText("");
 		if ("1001000".equals(dsid_status)) {
 			viewHolder.mtv_money.setText("正在审核中");
 		} else if ("1002000".equals(dsid_status)) {
