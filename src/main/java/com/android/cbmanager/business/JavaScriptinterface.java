@@ -3,6 +3,7 @@ package com.android.cbmanager.business;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
 
 import com.android.cbmanager.activity.Need_Write_Activity;
 
@@ -16,6 +17,7 @@ public class JavaScriptinterface {
 	/**
 	 * 页面接口，跳转用
 	 */
+	 @JavascriptInterface
 	 public void showToast(){
 		 Intent intent=new Intent();
 		 intent.setClass(mContext, Need_Write_Activity.class);//进入需要补充个性资料服务
