@@ -49,6 +49,8 @@ public class CreateOrderAsy extends AsyncTask<Handler, Object, Object> {
 		    SystemUtil.SendMSG(params[0], 202,e.getMessage());
 		} 
 		 catch (CommonException e) {
+			e.printStackTrace();
+			SystemUtil.SendMSG(params[0], 202,e.getMessage());
 	        
 	      }
 		catch (Exception e) {
