@@ -37,6 +37,7 @@ public class GetSjlyAsy extends AsyncTask<Handler, Object, Object> {
 
         } catch (CommonException e) {
             e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 202, e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             SystemUtil.SendMSG(params[0], 202, e.getMessage());
