@@ -38,8 +38,9 @@ public class InvoiceInfoListAsy extends AsyncTask<Handler, Object, Object> {
             e.printStackTrace();
             SystemUtil.SendMSG(params[0], 100003, e.getMessage());
         } catch (CommonException e) {
-            // A CommonException is only logged, and no message is posted for it.
+            // A CommonException is posted under the same code as a network failure.
             e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 100003, e.getMessage());
         }  catch (Exception e) {
             e.printStackTrace();
             SystemUtil.SendMSG(params[0], 202, e.getMessage());
