@@ -37,6 +37,7 @@ public class NeedRelaListAsy extends AsyncTask<Handler, Object, Object> {
             SystemUtil.SendMSG(params[0], 100003, e.getMessage());
         } catch (CommonException e) {
             e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 202, e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             SystemUtil.SendMSG(params[0], 202, e.getMessage());
