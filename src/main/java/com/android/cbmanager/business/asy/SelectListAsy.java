@@ -30,8 +30,8 @@ public class SelectListAsy extends AsyncTask<Handler,Object,Object> {
         {
             GetSelectList getselect=new GetSelectList(mContext);
             ResponseSelectList list = getselect.getData(loginnname);
-            // 1000013 means success. A CNetHelperException reports 100003 and other exceptions
-            // report 202.
+            // 1000013 means success. A CNetHelperException or CommonException reports 100003 and
+            // other exceptions report 202.
             SystemUtil.SendMSG(params[0], 1000013, list);
         }
         catch (CNetHelperException e)
@@ -41,6 +41,7 @@ public class SelectListAsy extends AsyncTask<Handler,Object,Object> {
         }
         catch (CommonException e){
             e.printStackTrace();
+            SystemUtil.SendMSG(params[0], 100003, e.getMessage());
         }
         catch (Exception e)
         {
