@@ -1010,6 +1010,8 @@ public class SendFileAsy {
 					}
 					new CreateOrderAsy(instance, accsid, ApplicationCB.mApplication.userinfo.getAccount()
 							.getAccid() + "", projectid, type).execute(mHandle);
+				} else {
+					stopProgressDialog();
 				}
 				break;
 			// 订单创建完成后进入与顾问的聊天界面
