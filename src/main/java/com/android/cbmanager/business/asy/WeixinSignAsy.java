@@ -35,6 +35,7 @@ public class WeixinSignAsy extends AsyncTask<Handler, Object, Object>{
 			SystemUtil.SendMSG(params[0], 100003,e.getMessage());
 		} catch (CommonException e) {
 			e.printStackTrace();
+			SystemUtil.SendMSG(params[0], 202, e.getMessage());
 
 		}catch(Exception e){
 			e.printStackTrace();
