@@ -135,8 +135,8 @@ public class Foundfragment extends AbstractLevelFragment implements
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .resetViewBeforeLoading(false)
-                .displayer(new RoundedBitmapDisplayer(20))
                 .displayer(new FadeInBitmapDisplayer(0))
+                .displayer(new RoundedBitmapDisplayer(20))
                 .build();
         mwebView1.getSettings().setDefaultTextEncodingName("utf-8");
         mwebView1.setBackgroundColor(Color.argb(0, 0, 0, 0));
@@ -375,9 +375,9 @@ public class Foundfragment extends AbstractLevelFragment implements
             mtitle.setText("传播管家");
             iv_found_title_icon.setVisibility(View.GONE);
         } else {
-            // selectid comes from a tap in the popup or from the previous topic list, so it
-            // indexes the list currently held.
-            if (list.size() > 0) {
+            // selectid comes from a tap in the popup or from the previous topic list, so it is
+            // checked against the list currently held.
+            if ((list.size() > 0) && (list.size() >= selectid + 1)) {
                 mtitle.setText(list.get(selectid).getTopic());
                 iv_found_title_icon.setVisibility(View.VISIBLE);
             }
@@ -473,7 +473,7 @@ public class Foundfragment extends AbstractLevelFragment implements
 
 
                                         startActivity(mIntent);
-                                    } else if (!(url.contains("choose") || url.contains("edit"))) {
+                                    } else if (!(url.contains("choose") || url.contains("edit")) && url.indexOf('&') < url.lastIndexOf('&')) {
                                         // 从拦截的链接中解析需求id、名称和imid
                                         String xuqiuId = url.substring(url.indexOf('=') + 1, url.indexOf('&'));
                                         // This takes the text between the first and last '&', and
@@ -481,7 +481,7 @@ public class Foundfragment extends AbstractLevelFragment implements
                                         // segment between the first and second '&'. For example,
                                         // "p?id=7&Tom&k&uid=9" gives "Tom&k" and then "Tom".
                                         String name = url.substring(url.indexOf('&')+1, url.lastIndexOf('&'));
-                                        name = name.substring(0, name.indexOf('&'));
+                                        name = name.contains("&") ? name.substring(0, name.indexOf('&')) : name;
                                         // imid is the value after "imid=", up to the next '&' or the end.
                                         String imid = url.substring(url.indexOf("imid=") + 5);
                                         imid = imid.contains("&") ? imid.substring(0, imid.indexOf('&')) : imid;
