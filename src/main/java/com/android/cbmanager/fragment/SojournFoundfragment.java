@@ -289,7 +289,7 @@ public class SojournFoundfragment extends AbstractLevelFragment implements
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 				mtitle.setText(list.get(position).getService());
-				dsid = list.get(selectid).getDsid();
+				dsid = list.get(position).getDsid();
 				selectid = position;
 				String ss = "http://portal.example/servant/looklist?role=2&did="
 						+ list.get(position).getDsid();
