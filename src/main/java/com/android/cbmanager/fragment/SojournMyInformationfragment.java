@@ -129,7 +129,7 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 
 	@Override
 	protected void release() {
-
+		stopProgressDialog();
 	}
 
 	// 进入基本信息页
