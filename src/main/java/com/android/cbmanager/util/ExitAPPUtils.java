@@ -3,6 +3,7 @@ package com.android.cbmanager.util;
 import android.app.Activity;
 import android.app.Application;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public class ExitAPPUtils extends Application {
 
 	/**
-	 * Holds added activities in the order they were added.
+	 * Holds weak references to added activities in the order they were added.
 	 */
 	private List activityList = new LinkedList();
 
@@ -34,7 +35,7 @@ public class ExitAPPUtils extends Application {
 
 	// 添加Activity到容器中
 	public void addActivity(Activity activity) {
-		activityList.add(activity);
+		activityList.add(new WeakReference<Activity>(activity));
 	}
 
 }
