@@ -19,7 +19,7 @@ public class utiles {
 				dialog = null;
 			}
 		}else{
-			if(dialog == null){
+			if(dialog == null || !dialog.isShowing()){
 				dialog=new Dialog(context, R.style.dialog);
 			}
 			dialog.setContentView(R.layout.load_dialog);
