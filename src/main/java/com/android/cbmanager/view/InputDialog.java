@@ -103,9 +103,16 @@ public class InputDialog {
 			public void onClick(View v) {
 				if(type==2){
 					// Both sides go through Integer.parseInt, so an empty field, a decimal such as
-					// "12.5" or a value above 2147483647 throws NumberFormatException. Equal
-					// amounts pass; only a strictly larger entry is rejected.
-					if(Integer.parseInt(getEt_dialog().getText().toString())>Integer.parseInt(value_trustmoney)){
+					// "12.5" or a value above 2147483647 in the field is rejected and the dialog
+					// stays open. Equal amounts pass; only a strictly larger entry is rejected.
+					int amount;
+					try {
+						amount = Integer.parseInt(getEt_dialog().getText().toString());
+					} catch (NumberFormatException e) {
+						Toast.makeText(context, "请输入正确的金额", 0).show();
+						return;
+					}
+					if(amount>Integer.parseInt(value_trustmoney)){
 						// Duration 0 is Toast.LENGTH_SHORT. The dialog stays open so the amount
 						// can be corrected.
 						Toast.makeText(context, "结算金额不能大于托管金额", 0).show();
