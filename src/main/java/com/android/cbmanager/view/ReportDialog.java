@@ -29,7 +29,7 @@ public class ReportDialog {
 	Dialogcallback dialogcallback;
 	private List<String> list;
 	/**
-	 * Stays 0 until onSelected fires.
+	 * Starts at the preselected reason until onSelected fires.
 	 */
 	private int psotion;
 	
@@ -70,6 +70,7 @@ public class ReportDialog {
          wv.setOffset(1);  
          wv.setItems(list);  
          wv.setSeletion(1);  
+         psotion = 2;
          wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {  
                  
                  @Override  
@@ -91,8 +92,8 @@ public class ReportDialog {
 
 			@Override
 			public void onClick(View v) {
-				// Positions 1, 2, 3 map to the three reasons. 0, the value before any selection
-				// event, or anything else does nothing, so sure keeps the dialog open.
+				// Positions 1, 2, 3 map to the three reasons. Anything else does nothing,
+				// so sure keeps the dialog open.
 				if(psotion==1){
 					// This literal must match the list entry; change both together.
 					dialogcallback.dialogdo("广告");
