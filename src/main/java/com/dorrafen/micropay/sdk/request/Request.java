@@ -38,9 +38,9 @@ public abstract class Request implements Runnable {
 	@Override
 	public void run() {
 		// URLs ending in .png or .jpg are fetched as raw bytes, accepting the listed image content
-		// type; any other URL expects a JSON array in the response.
+		// types; any other URL expects a JSON array in the response.
 		if (requestUrl.endsWith(".png") || requestUrl.endsWith(".jpg")) {
-			String[] tp = { "image/png;charset=UTF-8" };
+			String[] tp = { "image/png;charset=UTF-8", "image/jpeg" };
 			HttpsClient.post(requestUrl, new RequestParams(), new BinaryHttpResponseHandler(tp) {
 
 				@Override
