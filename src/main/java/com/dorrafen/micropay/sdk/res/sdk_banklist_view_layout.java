@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public class sdk_banklist_view_layout {
 		textview_id3.setId(R.style.MyDialog);
 		textview_id3.setTextColor(ResLoader.getColor(R.id.split));
 		textview_id3.setText("请选择支付方式");
-		textview_id3.setTextSize(ResLoader.getDim(18.0, "sp"));
+		textview_id3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(18.0, "sp"));
 		RelativeLayout.LayoutParams textview_id3_LayoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -85,7 +86,7 @@ public class sdk_banklist_view_layout {
 		TextView textview_id8 = new TextView(context, null);
 		textview_id8.setTextColor(ResLoader.getColor(R.id.split));
 		textview_id8.setText("添加银行卡");
-		textview_id8.setTextSize(ResLoader
+		textview_id8.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams textview_id8_LayoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
