@@ -3,6 +3,7 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.method.DigitsKeyListener;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class sdk_certify_user_layout {
         TextView txt = new TextView(context, null);
         txt.setTextColor(Color.WHITE);
         txt.setText("收银台-易极付");
-        txt.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams paramTxt = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The title is centred in the whole bar, not in the space beside the icon.
         paramTxt.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -60,7 +61,7 @@ public class sdk_certify_user_layout {
         title1.setId(2131361827);
         title1.setTextColor(ResLoader.getColor(R.id.about_version_code));
         title1.setText("验证身份信息");
-        title1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        title1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams title1P = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The same dimension is used on all four sides, matching the horizontal inset of the input
         // rows below.
@@ -76,7 +77,7 @@ public class sdk_certify_user_layout {
         userName.setText("真实姓名");
         userName.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader
                 .getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-        userName.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         // Width 0 with a weight lets the row split its leftover width by weight. Here the label
         // and the field share 3:8 of whatever the fixed 28dp clear icon leaves. For example, 308dp
         // left gives 84dp for the label and 224dp for the field.
@@ -91,7 +92,7 @@ public class sdk_certify_user_layout {
         // shows through.
         realName.setBackgroundDrawable(null);
         realName.setTextColor(ResLoader.getColor(R.id.split));
-        realName.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        realName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         realName.setHint("请输入真实姓名");
         LinearLayout.LayoutParams paramsRealNameEdittext = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
         paramsRealNameEdittext.weight = 8.0f;
@@ -132,7 +133,7 @@ public class sdk_certify_user_layout {
         identityCardNoTXt.setText("证件号码");
         identityCardNoTXt.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader
                 .getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-        identityCardNoTXt.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        identityCardNoTXt.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams identityCardNoTXtP = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.MATCH_PARENT);
         identityCardNoTXtP.weight = 3.0f;
         identityCardNo.addView(identityCardNoTXt, identityCardNoTXtP);
@@ -143,7 +144,7 @@ public class sdk_certify_user_layout {
         identityCardNoEd.setImeOptions(EditorInfo.IME_ACTION_DONE);// 设置回车键为完成
         identityCardNoEd.setBackgroundDrawable(null);
         identityCardNoEd.setTextColor(ResLoader.getColor(R.id.split));
-        identityCardNoEd.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        identityCardNoEd.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         identityCardNoEd.setHint("请输入本人身份证号码");
         LinearLayout.LayoutParams identityCardNoEdP = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
         identityCardNoEdP.weight = 8.0f;
@@ -192,7 +193,7 @@ public class sdk_certify_user_layout {
         credita.setText("有效期");
         credita.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader
                 .getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-        credita.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        credita.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams paramsCreditaTxt = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
         paramsCreditaTxt.weight = 3.0f;
         youxiaoqiLl.addView(credita, paramsCreditaTxt);
@@ -206,7 +207,7 @@ public class sdk_certify_user_layout {
         youxiaoqi.setImeOptions(EditorInfo.IME_ACTION_DONE);// 设置回车键为完成
         youxiaoqi.setBackgroundDrawable(null);
         youxiaoqi.setTextColor(ResLoader.getColor(R.id.manualOnly));
-        youxiaoqi.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        youxiaoqi.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         youxiaoqi.setHint("有效期，如03/13就输入0313");
         LinearLayout.LayoutParams paramsYouxiaoqiEdittext = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
         paramsYouxiaoqiEdittext.weight = 8.0f;
@@ -241,7 +242,7 @@ public class sdk_certify_user_layout {
         cvn2a.setText("CVN2");
         cvn2a.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader
                 .getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-        cvn2a.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        cvn2a.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams paramsCvn2a = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
         paramsCvn2a.weight = 3.0f;
         cvn2Ll.addView(cvn2a, paramsCvn2a);
@@ -254,7 +255,7 @@ public class sdk_certify_user_layout {
         cvn2.setImeOptions(EditorInfo.IME_ACTION_DONE);// 设置回车键为完成
         cvn2.setBackgroundDrawable(null);
         cvn2.setTextColor(ResLoader.getColor(R.id.manualOnly));
-        cvn2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        cvn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         cvn2.setHint("银行卡背面末三位或四位数字");
         LinearLayout.LayoutParams paramsCvn2 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
         paramsCvn2.weight = 8.0f;
@@ -276,9 +277,9 @@ public class sdk_certify_user_layout {
         paramsSplitLine4.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
         cardInfo.addView(splitLine4, paramsSplitLine4);
 
-        // The block is sized to its content in both directions, unlike the MATCH_PARENT rows above
-        // it.
-        LinearLayout.LayoutParams cardInfoP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The block fills the width like the MATCH_PARENT rows above it and is sized to its content
+        // in height.
+        LinearLayout.LayoutParams cardInfoP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardInfoP.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
         _root.addView(cardInfo, cardInfoP);
 //确定按钮
@@ -288,7 +289,7 @@ public class sdk_certify_user_layout {
         confirm.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         confirm.setTextColor(ResLoader.getColor(R.id.auto_focus));
         confirm.setText("确定");
-        confirm.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        confirm.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         LinearLayout.LayoutParams confirmLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
         // The 48dp top margin separates the button from the last visible field, whether or not the
         // card block is shown.
