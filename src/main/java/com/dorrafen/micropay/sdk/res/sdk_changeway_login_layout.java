@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -74,7 +75,7 @@ public class sdk_changeway_login_layout {
                             // -1 is 0xFFFFFFFF, which is opaque white.
                             nid_3_TextView.setTextColor(-1);
                             nid_3_TextView.setText("收银台-易极付");
-                            nid_3_TextView.setTextSize(
+                            nid_3_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ResLoader.getDim(R.dimen.text_size_main_medium));
                         }
 
@@ -140,7 +141,7 @@ public class sdk_changeway_login_layout {
                                 nid_6_TextView.setTextColor(
                                         ResLoader.getColor(R.id.pullFromEnd));
                                 nid_6_TextView.setText("大众点评网");
-                                nid_6_TextView.setTextSize(
+                                nid_6_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         ResLoader.getDim(
                                                 R.dimen.text_size_main_small));
                             }
@@ -164,7 +165,7 @@ public class sdk_changeway_login_layout {
                                                 ResLoader.getColor(
                                                         R.id.pullFromEnd));
                                         nid_8_TextView.setText("订单号:");
-                                        nid_8_TextView.setTextSize(
+                                        nid_8_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                 ResLoader.getDim(
                                                         R.dimen.text_size_main_small));
                                     }
@@ -181,7 +182,7 @@ public class sdk_changeway_login_layout {
                                                 ResLoader.getColor(
                                                         R.id.pullFromEnd));
                                         nid_9_TextView.setText("12345");
-                                        nid_9_TextView.setTextSize(
+                                        nid_9_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                 ResLoader.getDim(
                                                         R.dimen.text_size_main_small));
                                     }
@@ -218,7 +219,7 @@ public class sdk_changeway_login_layout {
                                 nid_10_TextView.setTextColor(
                                         ResLoader.getColor(R.id.pullFromEnd));
                                 nid_10_TextView.setText("￥1220.00");
-                                nid_10_TextView.setTextSize(
+                                nid_10_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                         ResLoader.getDim(
                                                 R.dimen.text_size_main_medium));
                             }
@@ -285,7 +286,7 @@ public class sdk_changeway_login_layout {
                                                     ResLoader.getDim(0d, "dp"),
                                                     ResLoader.getDim(0d, "dp"),
                                                     ResLoader.getDim(0d, "dp"));
-                                            nid_13_TextView.setTextSize(
+                                            nid_13_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                     ResLoader.getDim(
                                                             R.dimen.text_size_main_little));
                                         }
@@ -317,7 +318,7 @@ public class sdk_changeway_login_layout {
                                                     ResLoader.getDim(2d, "dp"),
                                                     ResLoader.getDim(0d, "dp"),
                                                     ResLoader.getDim(0d, "dp"));
-                                            nid_14_EditText.setTextSize(
+                                            nid_14_EditText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                     ResLoader.getDim(
                                                             R.dimen.text_size_main_little));
                                             nid_14_EditText.setHint(
@@ -446,7 +447,7 @@ public class sdk_changeway_login_layout {
                                                         ResLoader.getDim(
                                                                 0d,
                                                                 "dp"));
-                                                nid_18_TextView.setTextSize(
+                                                nid_18_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                         ResLoader.getDim(
                                                                 R.dimen.text_size_main_little));
                                             }
@@ -491,7 +492,7 @@ public class sdk_changeway_login_layout {
                                                         ResLoader.getDim(
                                                                 0d,
                                                                 "dp"));
-                                                nid_19_PassGuardEdit.setTextSize(
+                                                nid_19_PassGuardEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                         ResLoader.getDim(
                                                                 R.dimen.text_size_main_little));
                                                 nid_19_PassGuardEdit.setHint(
@@ -599,7 +600,7 @@ public class sdk_changeway_login_layout {
                                                     ResLoader.getDim(0d, "dp"),
                                                     ResLoader.getDim(0d, "dp"),
                                                     ResLoader.getDim(0d, "dp"));
-                                            nid_22_CheckBox.setTextSize(
+                                            nid_22_CheckBox.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                     ResLoader.getDim(
                                                             R.dimen.text_size_main_little));
                                         }
@@ -672,7 +673,7 @@ public class sdk_changeway_login_layout {
                                                 ResLoader.getColor(
                                                         R.id.auto_focus));
                                         nid_24_Button.setText("下一步");
-                                        nid_24_Button.setTextSize(
+                                        nid_24_Button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                 ResLoader.getDim(
                                                         R.dimen.text_size_main_medium));
                                     }
@@ -719,7 +720,7 @@ public class sdk_changeway_login_layout {
                                         nid_25_TextView.setText(
                                                 ResLoader.getString(
                                                         R.string.pull_to_refresh_from_bottom_pull_label));
-                                        nid_25_TextView.setTextSize(
+                                        nid_25_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                                 ResLoader.getDim(
                                                         R.dimen.text_size_main_small));
                                     }
