@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +51,7 @@ public class sdk_check_amount_layout {
         TextView textView = new TextView(context, null);
         textView.setTextColor(0xFFFFFFFF);
         textView.setText("收银台-易极付");
-        textView.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams textViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // RelativeLayout lets children overlap, so the title is centered on the whole bar, not on
         // the space to the right of the icon.
@@ -129,7 +130,7 @@ public class sdk_check_amount_layout {
         jineValue.setId(R.id.account_nicker_root);
         jineValue.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
         jineValue.setText("￥1000.00");
-        jineValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        jineValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         jineLayout.addView(jineValue, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         orderinfolayout.addView(jineLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -150,7 +151,7 @@ public class sdk_check_amount_layout {
         cardInfo.setTextColor(ResLoader.getColor(R.id.about_version_code));
         cardInfo.setText("持卡人");
         cardInfo.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-        cardInfo.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        cardInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         // With zero width and weight 3, the label's width comes only from its share of the row's
         // spare width. The value keeps its wrapped width and adds 9 shares. With 240px spare, the
         // label gets 60px and the value gets its text width plus 180px.
@@ -161,7 +162,7 @@ public class sdk_check_amount_layout {
         TextView cardInfoValue = new TextView(context, null);
         cardInfoValue.setId(R.id.account_page);
         cardInfoValue.setTextColor(ResLoader.getColor(R.id.split));
-        cardInfoValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        cardInfoValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams cardInfoValueParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         cardInfoValueParams.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
         cardInfoValueParams.weight = 9;
@@ -188,7 +189,7 @@ public class sdk_check_amount_layout {
         TextView shencaInfo = new TextView(context, null);
         shencaInfo.setId(R.id.alipay_code);
         shencaInfo.setTextColor(ResLoader.getColor(R.id.about_version_code));
-        shencaInfo.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        shencaInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams shencaInfoParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         shencaInfoParams.gravity = Gravity.CENTER_VERTICAL;
         shencaInfoParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
@@ -202,7 +203,7 @@ public class sdk_check_amount_layout {
         xinzengyinbanBtn.setId(R.id.alipay_back);
         xinzengyinbanBtn.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         xinzengyinbanBtn.setTextColor(ResLoader.getColor(R.id.auto_focus));
-        xinzengyinbanBtn.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        xinzengyinbanBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         LinearLayout.LayoutParams xinzeng = new LayoutParams(LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
         xinzeng.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.header_title_text_size), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
         linearLayout.addView(xinzengyinbanBtn, xinzeng);
