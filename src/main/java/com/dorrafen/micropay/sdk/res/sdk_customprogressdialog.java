@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,9 +40,9 @@ public class sdk_customprogressdialog {
         textView.setId(R.id.enterprise_root);
         textView.setTextColor(ResLoader.getColor(R.id.auto_focus));
         textView.setText("请稍候");
-        // setTextSize(float) reads its argument as sp, so whatever getDim returns is applied in sp
+        // getDim returns a value already scaled to pixels, so it is applied in px
         // units.
-        textView.setTextSize(ResLoader.getDim(20, "sp"));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(20, "sp"));
         LinearLayout.LayoutParams textViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textViewParams.setMargins(ResLoader.getDim(10, "dp"), ResLoader.getDim(15, "dp"), ResLoader.getDim(10, "dp"), ResLoader.getDim(10, "dp"));
         linearLayout.addView(textView, textViewParams);
