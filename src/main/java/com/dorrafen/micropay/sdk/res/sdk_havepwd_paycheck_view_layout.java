@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -60,7 +61,7 @@ relD16.addView(imaD16, laInflateLp11);
 TextView texF16 = new TextView(context, null);
 texF16.setTextColor(Color.WHITE);
 texF16.setText("收银台-易极付");
-texF16.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+texF16.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 RelativeLayout.LayoutParams laInflateLp12 = new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 laInflateLp12.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -80,7 +81,7 @@ texH17.setTextColor(ResLoader.getColor(R.id.about_version_code));
 texH17.setText(ResLoader.getString(R.string.pull_to_refresh_from_bottom_release_label));
 texH17.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.main_top_title_height));
-texH17.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+texH17.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 LinearLayout.LayoutParams laInflateLp37 = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 linC17.addView(texH17, laInflateLp37);
@@ -94,7 +95,7 @@ texH18.setText("验证码");
     int horwH18 = ResLoader.getDim(R.dimen.main_top_title_height);
     int horwH18_2 = ResLoader.getDim(0d, "dp");
 texH18.setPadding(horwH18, horwH18_2, horwH18_2, horwH18_2);
-    texH18.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    texH18.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 // Width is horwH18_2, the 0dp size, so the row is split by weight alone: label 3, input 6, button
 // 4 of 13 parts. On a 1300px row that gives 300, 600 and 400px.
 LinearLayout.LayoutParams laInflateLp51 = new LinearLayout.LayoutParams(horwH18_2,
@@ -109,7 +110,7 @@ ediH18.setId(2131361859);
 ediH18.setImeOptions(EditorInfo.IME_ACTION_DONE);
 ediH18.setBackgroundDrawable(null);
 ediH18.setTextColor(ResLoader.getColor(R.id.split));
-ediH18.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+ediH18.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 ediH18.setHint("请输入验证码");
 LinearLayout.LayoutParams laInflateLp54 = new LinearLayout.LayoutParams(
         horwH18_2, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -121,7 +122,7 @@ texH19.setId(2131361860);
 texH19.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
 texH19.setTextColor(ResLoader.getColor(R.id.auto_focus));
 texH19.setText("获取验证码");
-texH19.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+texH19.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 LinearLayout.LayoutParams laInflateLp53 = new LinearLayout.LayoutParams(
         horwH18_2, LinearLayout.LayoutParams.MATCH_PARENT);
 laInflateLp53.weight = 4;
@@ -161,7 +162,7 @@ texH20.setGravity(Gravity.CENTER_VERTICAL);
 texH20.setTextColor(ResLoader.getColor(R.id.about_version_code));
 texH20.setText("有效期");
 texH20.setPadding(horwH18, horwH18_2, horwH18_2, horwH18_2);
-texH20.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+texH20.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 // These rows also use zero width, but the 28dp icon is measured first. Label 3 and input 9 then
 // share what is left, so the label gets a quarter.
 LinearLayout.LayoutParams laInflateLp59 = new LinearLayout.LayoutParams(horwH18_2,
@@ -174,7 +175,7 @@ ediH19.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 ediH19.setInputType(InputType.TYPE_CLASS_NUMBER);
 ediH19.setBackgroundDrawable(null);
 ediH19.setTextColor(ResLoader.getColor(R.id.manualOnly));
-ediH19.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+ediH19.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 // Expiry is four digits, month then year, with no slash, so 03/13 is typed as 0313.
 ediH19.setHint("有效期，如03/13就输入0313");
 LinearLayout.LayoutParams laInflateLp61 = new LinearLayout.LayoutParams(
@@ -212,7 +213,7 @@ texH22.setGravity(Gravity.CENTER_VERTICAL);
 texH22.setTextColor(ResLoader.getColor(R.id.about_version_code));
 texH22.setText("CVN2");
 texH22.setPadding(horwH18, horwH18_2, horwH18_2, horwH18_2);
-texH22.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+texH22.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 LinearLayout.LayoutParams laInflateLp53_2 = new LinearLayout.LayoutParams(horwH18_2, LinearLayout.LayoutParams.MATCH_PARENT);
 laInflateLp53_2.weight = 3;
 linE21.addView(texH22, laInflateLp53_2);
@@ -222,7 +223,7 @@ ediH21.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 ediH21.setInputType(InputType.TYPE_CLASS_NUMBER);
 ediH21.setBackgroundDrawable(null);
 ediH21.setTextColor(ResLoader.getColor(R.id.manualOnly));
-ediH21.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+ediH21.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 // Three or four digits are expected, but the field itself sets no length limit.
 ediH21.setHint("银行卡背面末三位或四位数字");
 LinearLayout.LayoutParams laInflateLp67 = new LinearLayout.LayoutParams(
@@ -256,7 +257,7 @@ texH23.setGravity(Gravity.CENTER_VERTICAL);
 texH23.setTextColor(ResLoader.getColor(R.id.about_version_code));
 texH23.setText("密    码");
 texH23.setPadding(horwH18, horwH18_2, horwH18_2, horwH18_2);
-texH23.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+texH23.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 LinearLayout.LayoutParams laInflateLp71 = new LinearLayout.LayoutParams(horwH18_2,
         RelativeLayout.LayoutParams.MATCH_PARENT);
 laInflateLp71.weight = 3;
@@ -264,12 +265,12 @@ linE22.addView(texH23, laInflateLp71);
 EditText ediH22 = new EditText(context, null);
 ediH22.setId(2131361866);
 ediH22.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-ediH22.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+ediH22.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 // Each typed character is shown as a dot, whatever the input type.
 ediH22.setTransformationMethod(PasswordTransformationMethod.getInstance());
 ediH22.setBackgroundDrawable(null);
 ediH22.setTextColor(ResLoader.getColor(R.id.manualOnly));
-ediH22.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+ediH22.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 ediH22.setHint("请输入密码");
 LinearLayout.LayoutParams laInflateLp73 = new LinearLayout.LayoutParams(horwH18_2,
         LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -295,7 +296,7 @@ linC17.addView(linE22, laInflateLp68);
 TextView texH24 = new TextView(context, null);
 texH24.setTextColor(ResLoader.getColor(R.id.about_version_code));
 texH24.setText("此密码为易极付的支付密码，保障您的支付安全。");
-texH24.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+texH24.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 LinearLayout.LayoutParams laInflateLp72 = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 // The 15dp bottom margin separates this note from the button below.
@@ -306,7 +307,7 @@ buaH5.setId(2131361851);
 buaH5.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
 buaH5.setTextColor(ResLoader.getColor(R.id.auto_focus));
 buaH5.setText("下一步");
-buaH5.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+buaH5.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 LinearLayout.LayoutParams laInflateLp63 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
         ResLoader.getDim(R.dimen.header_button_back_width));
 laInflateLp63.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.main_top_title_height),
@@ -323,7 +324,7 @@ texH25.setClickable(true);
 // Same size as before, now used as padding on all four sides of the link.
 horwH18 = ResLoader.getDim(R.dimen.main_top_title_height);
 texH25.setPadding(horwH18, horwH18, horwH18, horwH18);
-texH25.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+texH25.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 LinearLayout.LayoutParams laInflateLp87 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
 laInflateLp87.gravity = Gravity.RIGHT;
