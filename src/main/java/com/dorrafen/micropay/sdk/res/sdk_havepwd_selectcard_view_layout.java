@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -40,8 +41,8 @@ localImageView1.setPadding(ResLoader.getDim((double) 22.0, "dp"), ResLoader.getD
 		TextView textView = new TextView(mcontext,null);
 		textView.setTextColor(Color.WHITE);
 		textView.setText("收银台-易极付");
-		// TextView.setTextSize(float) reads its argument as sp.
-		textView.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		// ResLoader.getDim returns pixels, so the size is set in px.
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		// For layout params, -2 means WRAP_CONTENT and -1 means MATCH_PARENT, here and in the rest
 		// of the method.
 		RelativeLayout.LayoutParams textViewp = new RelativeLayout.LayoutParams(-2, -2);
@@ -61,19 +62,19 @@ f_card_Linerlayout11.setOrientation(LinearLayout.VERTICAL);
 TextView f_card_Textview1 = new TextView(mcontext,null);
 f_card_Textview1.setId(2131361842);
 f_card_Textview1.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
-f_card_Textview1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+f_card_Textview1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 		f_card_Linerlayout11.addView(f_card_Textview1,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
 LinearLayout f_card_Linerlayout111 = new LinearLayout(mcontext,null);
 f_card_Linerlayout111.setOrientation(LinearLayout.HORIZONTAL);
 TextView f_card_Textview11 = new TextView(mcontext,null);
 f_card_Textview11.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 f_card_Textview11.setText("订单号:");
-f_card_Textview11.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+f_card_Textview11.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 		f_card_Linerlayout111.addView(f_card_Textview11,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
 TextView f_card_Textview112 = new TextView(mcontext,null);
 f_card_Textview112.setId(2131361843);
 f_card_Textview112.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
-f_card_Textview112.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+f_card_Textview112.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 		f_card_Linerlayout111.addView(f_card_Textview112,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
 		f_card_Linerlayout11.addView(f_card_Linerlayout111,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
 LinearLayout exchangeRateLayout = new LinearLayout(mcontext,null);
@@ -85,13 +86,13 @@ money.setId(2131361870);
 money.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 // Placeholder amount shown until real text is set on this id.
 money.setText("$0.00");
-money.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+money.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 exchangeRateLayout.addView(money,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
 TextView exTextView = new TextView(mcontext,null);
 exTextView.setId(2131361871);
 exTextView.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 exTextView.setText("汇率：");
-exTextView.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+exTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 LinearLayout.LayoutParams exparam = new LinearLayout.LayoutParams(- 2,-2);
 exparam.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim((double) 0.0, "dp"));
 exchangeRateLayout.addView(exTextView,exparam);
@@ -99,7 +100,7 @@ TextView exchangeRate = new TextView(mcontext,null);
 exchangeRate.setId(2131361872);
 exchangeRate.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 exchangeRate.setText("");
-exchangeRate.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+exchangeRate.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 exchangeRateLayout.addView(exchangeRate,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
 
 f_card_Linerlayout11.addView(exchangeRateLayout,new LinearLayout.LayoutParams(-2,LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -115,7 +116,7 @@ f_card_Textview13.setId(2131361844);
 f_card_Textview13.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 // Placeholder amount in the same style as the foreign amount above.
 f_card_Textview13.setText("￥0.00");
-f_card_Textview13.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+f_card_Textview13.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 RelativeLayout.LayoutParams f_card_Textview13p = new RelativeLayout.LayoutParams(-2, -2);
 // Keeps the amount flush right and vertically centred within its weighted cell.
 f_card_Textview13p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -134,7 +135,7 @@ viewRoot.addView(f_card_Linerlayout1,new LinearLayout.LayoutParams(-1,ResLoader.
 		viewb2.setTextColor(ResLoader.getColor(R.id.manualOnly));
 		viewb2.setText("选择支付的银行卡");
 		viewb2.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim((double) 0.0, "dp"));
-		viewb2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		viewb2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams viewb2p = new LinearLayout.LayoutParams(-1, -2);
         // The prompt line gets equal top and bottom margins from the same dimension.
         viewb2p.setMargins(ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim(2131165229),
@@ -150,7 +151,7 @@ linearLayout2Child5.setOrientation(LinearLayout.HORIZONTAL);
 linearLayout2Child5.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim((double) 0.0, "dp"));
 TextView linearLayout2Child5Child6 = new TextView(mcontext,null);
 linearLayout2Child5Child6.setText("卡类型");
-linearLayout2Child5Child6.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+linearLayout2Child5Child6.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 // The label takes 2 of 11 parts and the card details take 9 of 11. For example, 220 px of inner
 // width gives 40 px and 180 px.
 LinearLayout.LayoutParams linearLayout2Child5Child6_r = new LinearLayout.LayoutParams(ResLoader.getDim((double) 0.0, "dp"), -2);
@@ -161,14 +162,14 @@ linearLayout2Child5Layout11.setId(2131361873);
 TextView linearLayout2Child5Layout11Child8 = new TextView(mcontext,null);
 // This id is also the RIGHT_OF anchor for the next text view.
 linearLayout2Child5Layout11Child8.setId(R.style.dialog);
-linearLayout2Child5Layout11Child8.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+linearLayout2Child5Layout11Child8.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
 		RelativeLayout.LayoutParams linearLayout2Child5Layout11Child8p = new RelativeLayout.LayoutParams(-2, -2);
 		linearLayout2Child5Layout11Child8p.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim((double) 0.0, "dp"));
 		linearLayout2Child5Layout11.addView(linearLayout2Child5Layout11Child8,linearLayout2Child5Layout11Child8p);
 TextView linearLayout2Child5Layout11Child9 = new TextView(mcontext,null);
 linearLayout2Child5Layout11Child9.setId(R.style.refreshProgressBarStyleLarge);
-linearLayout2Child5Layout11Child9.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+linearLayout2Child5Layout11Child9.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 RelativeLayout.LayoutParams linearLayout2Child5Layout11Child9p = new RelativeLayout.LayoutParams(-2, -2);
 // Anchors to the id set on the Child8 text view, so the two must stay equal. If they differ,
 // RelativeLayout finds no sibling to anchor to, and Child9 falls back to the top-left corner on
@@ -178,7 +179,7 @@ linearLayout2Child5Layout11Child9p.setMargins(ResLoader.getDim((double) 8.5, "dp
 linearLayout2Child5Layout11.addView(linearLayout2Child5Layout11Child9,linearLayout2Child5Layout11Child9p);
 TextView linearLayout2Child5Layout11Child10 = new TextView(mcontext,null);
 linearLayout2Child5Layout11Child10.setId(R.style.mypopwindow_anim_style);
-linearLayout2Child5Layout11Child10.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+linearLayout2Child5Layout11Child10.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 RelativeLayout.LayoutParams linearLayout2Child5Layout11Child10p = new RelativeLayout.LayoutParams(-2, -2);
 linearLayout2Child5Layout11Child10p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 linearLayout2Child5Layout11.addView(linearLayout2Child5Layout11Child10,linearLayout2Child5Layout11Child10p);
@@ -201,7 +202,7 @@ linearLayout2Child5.addView(linearLayout2Child5Layout11,linearLayout2Child5Layou
 		// This only makes the text take touches; no click listener is attached in this method.
 		otherCardTxt.setClickable(true);
 		otherCardTxt.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim((double) 0.0, "dp"));
-		otherCardTxt.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		otherCardTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams otherCardTxtp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         otherCardTxtp.setMargins(ResLoader.getDim((double) 0.0, "dp"), ResLoader.getDim(2131165229),
 			ResLoader.getDim((double) 0.0, "dp"),ResLoader.getDim(2131165230));
@@ -211,7 +212,7 @@ linearLayout2Child5.addView(linearLayout2Child5Layout11,linearLayout2Child5Layou
 		nextBtn.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
 		nextBtn.setTextColor(ResLoader.getColor(R.id.auto_focus));
 		nextBtn.setText("下一步");
-		nextBtn.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		nextBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		// The button stretches across the width minus its side margins, and its height is fixed by
 		// a dimension.
 		LinearLayout.LayoutParams nextBtnp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
@@ -236,7 +237,7 @@ viewRoot.addView(loginInfoTxt,linearLayout2Child3_r_layout);
 		footerView.setGravity(Gravity.BOTTOM|Gravity.CENTER);
 		footerView.setTextColor(ResLoader.getColor(R.id.about_version_code));
 		footerView.setText(ResLoader.getString(R.string.pull_to_refresh_from_bottom_pull_label));
-		footerView.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+		footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 		// The content column wraps its height, so this MATCH_PARENT footer receives the height
 		// left below it. Gravity BOTTOM|CENTER then holds the text at the bottom centre, above the
 		// bottom margin. The footer must be added after the content column for this to hold.
