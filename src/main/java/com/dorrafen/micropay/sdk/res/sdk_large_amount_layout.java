@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -48,7 +49,7 @@ public class sdk_large_amount_layout {
 		TextView txtTitle = new TextView(con,null);
 		txtTitle.setTextColor(Color.WHITE);
 		txtTitle.setText("收银台-易极付");
-		txtTitle.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		RelativeLayout.LayoutParams tparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// Centered in the whole bar rather than in the space beside the logo, so the title stays
 		// centered whatever the logo's width.
@@ -111,7 +112,7 @@ public class sdk_large_amount_layout {
 		txtParticipateWinner.setId(R.id.sdk_bg_view_login_status);
 		txtParticipateWinner.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 		txtParticipateWinner.setText("￥1000.00");
-		txtParticipateWinner.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		txtParticipateWinner.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		layoutPrizeInfo.addView(txtParticipateWinner,new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT));
 		layoutOrderInfo.addView(layoutPrizeInfo,new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT));
 		LinearLayout.LayoutParams pParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
@@ -138,14 +139,14 @@ public class sdk_large_amount_layout {
 		txtHolderTxt.setTextColor(ResLoader.getColor(R.id.split));
 		txtHolderTxt.setText("持卡人          ");
 		txtHolderTxt.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-		txtHolderTxt.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		txtHolderTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		// The full row height plus center-vertical gravity centers the label against the fixed row
 		// height.
 		layoutPersonInfo.addView(txtHolderTxt,new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.FILL_PARENT));
 		TextView txtHolder = new TextView(con,null);
 		txtHolder.setId(R.id.direct_reply_text);
 		txtHolder.setTextColor(ResLoader.getColor(R.id.split));
-		txtHolder.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		txtHolder.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams tParams1 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		tParams1.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
 		layoutPersonInfo.addView(txtHolder,tParams1);
@@ -163,7 +164,7 @@ public class sdk_large_amount_layout {
 		txtExpTxt.setTextColor(ResLoader.getColor(R.id.split));
 		txtExpTxt.setText("证件期限    ");
 		txtExpTxt.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-		txtExpTxt.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		txtExpTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		layoutCardExp.addView(txtExpTxt,new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.FILL_PARENT));
 		DatetimeEditText date = new DatetimeEditText(con,null);
 		date.setGravity(Gravity.CENTER_VERTICAL);
@@ -172,7 +173,7 @@ public class sdk_large_amount_layout {
 		date.setBackgroundDrawable(null);
 		date.setTextColor(ResLoader.getColor(R.id.gridview));
 		date.setText("点击设置");
-		date.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		date.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		// Zero width with weight 1 gives the date field all the width left after the label and
 		// checkbox. This keeps the checkbox at the right edge.
 		LinearLayout.LayoutParams dateParams = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"),LayoutParams.WRAP_CONTENT);
@@ -185,7 +186,7 @@ public class sdk_large_amount_layout {
 		chkLongTerm.setTextColor(ResLoader.getColor(R.id.split));
 		chkLongTerm.setText("    长期");
 		chkLongTerm.setPadding(ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(12, "dp"), ResLoader.getDim(0, "dp"));
-		chkLongTerm.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		chkLongTerm.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams chkParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.FILL_PARENT);
 		// Replaces the default check mark with this drawable.
 		chkLongTerm.setButtonDrawable(ResLoader.getDrawable(R.drawable.appitem_del_btn_pressed));
@@ -256,7 +257,7 @@ public class sdk_large_amount_layout {
 		btnSubmit.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
 		btnSubmit.setTextColor(ResLoader.getColor(R.id.auto_focus));
 		btnSubmit.setText("提交");
-		btnSubmit.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		btnSubmit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		LinearLayout.LayoutParams bParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,(int)ResLoader.getDim(R.dimen.header_button_back_width));
 		bParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.header_title_text_size), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
 		viewLayout2.addView(btnSubmit,bParams);
