@@ -3,6 +3,7 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -49,7 +50,7 @@ public class sdk_nfc_bind_layout{
        // -1 as an ARGB colour int is opaque white.
        textview0.setTextColor(-1);
        textview0.setText("收银台-示例支付");
-       textview0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+       textview0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
        LayoutParams _relativecontainer_layoutparams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
        // CENTER_IN_PARENT centres the title on the whole bar, not on the space to the right of the
        // back button. The button's width is therefore ignored when the title is placed.
@@ -72,20 +73,20 @@ public class sdk_nfc_bind_layout{
            textview1.setId(2131361842);
            textview1.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
            textview1.setText("示例商户");
-           textview1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+           textview1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
            linearLayout2.addView(textview1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                LinearLayout linearLayout3 = new LinearLayout(context, null);
                linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
                TextView textview2 = new TextView(context, null);
                textview2.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
                textview2.setText("订单号:");
-               textview2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+               textview2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
                linearLayout3.addView(textview2, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                TextView textview3 = new TextView(context, null);
                textview3.setId(2131361843);
                textview3.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
                textview3.setText("12345");
-               textview3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+               textview3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
                linearLayout3.addView(textview3, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
            // Zero width with weight 3 gives this column all the width that is left after the
@@ -98,7 +99,7 @@ public class sdk_nfc_bind_layout{
            textview4.setId(2131361844);
            textview4.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
            textview4.setText("￥1220.00");
-           textview4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+           textview4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
            linearLayout1.addView(textview4, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
        // Fixed height: the two summary lines plus the vertical padding must fit inside it. The
        // CENTER_VERTICAL gravity set earlier keeps them centred within that height.
@@ -110,7 +111,7 @@ public class sdk_nfc_bind_layout{
            // Starts checked, so binding the card is the default unless the user clears the box.
            checkbox0.setChecked(true);
            checkbox0.setPadding(ResLoader.getDim(2131165227), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-           checkbox0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+           checkbox0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
        LinearLayout.LayoutParams layoutparams0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
            checkbox0.setButtonDrawable(ResLoader.getDrawable(R.drawable.appicon50));
            layoutparams0.setMargins(ResLoader.getDim(16.0, "dp"), ResLoader.getDim(12.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -137,7 +138,7 @@ public class sdk_nfc_bind_layout{
            EditText edittext0 = new EditText(context, null);
            edittext0.setId(2131361888);
            edittext0.setPadding(ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"));
-           edittext0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+           edittext0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
            edittext0.setHint("请输入您的手机号码");
            // Every input row uses the size_avatar height, so the code field and the SMS button
            // beside it line up.
@@ -149,7 +150,7 @@ public class sdk_nfc_bind_layout{
                EditText edittext1 = new EditText(context, null);
                edittext1.setId(2131361889);
                edittext1.setPadding(ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"));
-               edittext1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+               edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                edittext1.setHint("请输入短信验证码");
                // Zero width with weight 3 against the button's weight 2 splits the leftover width
                // 3:2. With 500px left after margins, the field gets 300px and the button 200px. A
@@ -164,7 +165,7 @@ public class sdk_nfc_bind_layout{
                textview7.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                textview7.setTextColor(ResLoader.getColor(R.id.auto_focus));
                textview7.setText("获取短信验证码");
-               textview7.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+               textview7.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                LinearLayout.LayoutParams _linearcontainer_layoutparams2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.size_avatar));
                _linearcontainer_layoutparams2.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(16.0, "dp"), ResLoader.getDim(0.0, "dp"));
                _linearcontainer_layoutparams2.weight =  2.0f;
@@ -180,23 +181,23 @@ public class sdk_nfc_bind_layout{
                linearLayout6.setOrientation(LinearLayout.VERTICAL);
                EditText edittext2 = new EditText(context, null);
                edittext2.setId(2131361892);
-               edittext2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+               edittext2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                // The transformation method is what masks the typed characters on screen. Both
                // password fields are set up the same way, so a change to one should be made to the
                // other as well.
                edittext2.setTransformationMethod(PasswordTransformationMethod.getInstance());
                edittext2.setPadding(ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"));
-               edittext2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+               edittext2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                edittext2.setHint("设置支付密码");
                LinearLayout.LayoutParams _linearcontainer_layoutparams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, ResLoader.getDim(R.dimen.size_avatar));
                _linearcontainer_layoutparams3.setMargins(ResLoader.getDim(16.0, "dp"), ResLoader.getDim(16.0, "dp"), ResLoader.getDim(16.0, "dp"), ResLoader.getDim(16.0, "dp"));
                linearLayout6.addView(edittext2, _linearcontainer_layoutparams3);
                EditText edittext3 = new EditText(context, null);
                edittext3.setId(2131361893);
-               edittext3.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+               edittext3.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                edittext3.setTransformationMethod(PasswordTransformationMethod.getInstance());
                edittext3.setPadding(ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"));
-               edittext3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+               edittext3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                edittext3.setHint("确认支付密码");
                LinearLayout.LayoutParams _linearcontainer_layoutparams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, ResLoader.getDim(R.dimen.size_avatar));
                // Top and bottom margins are zero here, while the first password field has 16dp on
@@ -211,7 +212,7 @@ public class sdk_nfc_bind_layout{
            button0.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
            button0.setTextColor(ResLoader.getColor(R.id.auto_focus));
            button0.setText("完成");
-           button0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+           button0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
            LinearLayout.LayoutParams _linearcontainer_layoutparams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
            // The top margin reuses a text-size dimen as a distance, so changing that text size
            // also moves this button.
