@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.text.method.DigitsKeyListener;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -46,7 +47,7 @@ public class sdk_nfc_input_more{
        TextView textview0 = new TextView(context, null);
        textview0.setTextColor(-1);
        textview0.setText("收银台-示例支付");
-       textview0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+       textview0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
        LayoutParams _relativecontainer_layoutparams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
        _relativecontainer_layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
        relativeLayout0.addView(textview0, _relativecontainer_layoutparams1);
@@ -75,7 +76,7 @@ public class sdk_nfc_input_more{
                textview2.setTextColor(ResLoader.getColor(R.id.about_version_code));
                textview2.setText("有效期");
                textview2.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-               textview2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+               textview2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                LinearLayout.LayoutParams _linearcontainer_layoutparams1 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
                _linearcontainer_layoutparams1.weight =  3.0f;
                linearLayout2.addView(textview2, _linearcontainer_layoutparams1);
@@ -92,7 +93,7 @@ public class sdk_nfc_input_more{
            // shows through and the dividers mark the edges.
            edittext0.setBackgroundDrawable(null);
            edittext0.setTextColor(ResLoader.getColor(R.id.manualOnly));
-           edittext0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+           edittext0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
            edittext0.setHint("卡正面有效期，如03/13就输入0313");
                // Zero widths with weights 3, 8 and 1 split each row's inner width 3:8:1. A 600px
                // row gives a 150px label, a 400px field and a 50px icon. The CVN2 row below uses
@@ -125,7 +126,7 @@ public class sdk_nfc_input_more{
                textview3.setTextColor(ResLoader.getColor(R.id.about_version_code));
                textview3.setText("CVN2");
                textview3.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-               textview3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+               textview3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                LinearLayout.LayoutParams _linearcontainer_layoutparams5 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
                _linearcontainer_layoutparams5.weight =  3.0f;
                linearLayout3.addView(textview3, _linearcontainer_layoutparams5);
@@ -137,7 +138,7 @@ public class sdk_nfc_input_more{
                edittext1.setImeOptions(EditorInfo.IME_ACTION_DONE);
            edittext1.setBackgroundDrawable(null);
            edittext1.setTextColor(ResLoader.getColor(R.id.manualOnly));
-           edittext1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+           edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
            edittext1.setHint("银行卡背面末三位或四位数字");
                LinearLayout.LayoutParams _linearcontainer_layoutparams6 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
                _linearcontainer_layoutparams6.weight =  8.0f;
@@ -160,7 +161,7 @@ public class sdk_nfc_input_more{
                button0.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                button0.setTextColor(ResLoader.getColor(R.id.auto_focus));
                button0.setText("确认");
-               button0.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+               button0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                LinearLayout.LayoutParams _linearcontainer_layoutparams9 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
                // The 48dp top margin is the only gap between the last divider and the confirm
                // button.
