@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -59,7 +60,7 @@ public class sdk_payfail_layout {
         //: 属性设置
         r3_1.setTextColor(Color.WHITE);
         r3_1.setText("收银台-易极付");
-        r3_1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r3_1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         // 总体布局
         RelativeLayout.LayoutParams params_r3_1 = new RelativeLayout.LayoutParams(
@@ -210,7 +211,7 @@ public class sdk_payfail_layout {
         r4_4.setId(2131361901);
         r4_4.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
         r4_4.setText("￥1000.00");
-        r4_4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r4_4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         //: 组装层次
         r3_7.addView(r4_4, new LinearLayout.LayoutParams(
@@ -271,7 +272,7 @@ public class sdk_payfail_layout {
         // the 50dp row beside the icon.
         r4_6.setTextColor(ResLoader.getColor(R.id.both));
         r4_6.setText("处理失败");
-        r4_6.setTextSize(ResLoader.getDim(18.0, "sp"));
+        r4_6.setTextSize(18.0f);
 
         //: 组装层次
         r3_8.addView(r4_6, new LinearLayout.LayoutParams(
@@ -369,7 +370,7 @@ public class sdk_payfail_layout {
         r2_3.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         r2_3.setTextColor(ResLoader.getColor(R.id.auto_focus));
         r2_3.setText("确认");
-        r2_3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r2_3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
 
         //总体布局
