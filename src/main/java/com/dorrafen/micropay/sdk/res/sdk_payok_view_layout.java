@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +43,7 @@ public class sdk_payok_view_layout {
         //: 属性设置
         r5_1.setId(R.style.MyDialog);
         r5_1.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
-        r5_1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r5_1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         //总体布局
         RelativeLayout.LayoutParams paramsR5_1 = new RelativeLayout.LayoutParams(
@@ -92,7 +93,7 @@ public class sdk_payok_view_layout {
         //: 属性设置
         r5_3.setGravity(Gravity.CENTER_HORIZONTAL);
         r5_3.setId(2131361907);
-        r5_3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        r5_3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
         //: 组装层次
         r4_2.addView(r5_3,
@@ -115,7 +116,7 @@ public class sdk_payok_view_layout {
         r5_5.setGravity(Gravity.CENTER_HORIZONTAL);
         r5_5.setId(2131361908);
         r5_5.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
-        r5_5.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r5_5.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         //: 组装层次
         r4_3.addView(r5_5,
@@ -163,7 +164,7 @@ public class sdk_payok_view_layout {
         btnCancel.setBackgroundDrawable(null);
         btnCancel.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
         btnCancel.setText("确定");
-        btnCancel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        btnCancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         //总体布局
         LinearLayout.LayoutParams paramsR5_4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
