@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -58,7 +59,7 @@ public class sdk_paysuccess_layout {
         //: 属性设置
         r3_1.setTextColor(Color.WHITE);
         r3_1.setText("收银台-易极付");
-        r3_1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r3_1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         // 总体布局
         RelativeLayout.LayoutParams params_r3_1 = new RelativeLayout.LayoutParams(
@@ -210,7 +211,7 @@ public class sdk_paysuccess_layout {
         r6_4.setId(2131361912);
         r6_4.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
         r6_4.setText("￥1000.00");
-        r6_4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r6_4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
         //: 组装层次
         r5_6.addView(r6_4, new LinearLayout.LayoutParams(
@@ -279,7 +280,7 @@ public class sdk_paysuccess_layout {
         r2_2.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         r2_2.setTextColor(ResLoader.getColor(R.id.auto_focus));
         r2_2.setText("确认");
-        r2_2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        r2_2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
 
         //总体布局
