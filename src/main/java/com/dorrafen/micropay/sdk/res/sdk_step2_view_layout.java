@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class sdk_step2_view_layout {
                     TextView titleTxtv = new TextView(ctx, null);
                     titleTxtv.setTextColor(Color.WHITE);
                     titleTxtv.setText("收银台-易极付");
-                    titleTxtv.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+                    titleTxtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                     RelativeLayout.LayoutParams relaParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Centred in the whole header, not in the space to the right of the icon, so a
                     // wider back icon never moves the title.
@@ -162,7 +163,7 @@ public class sdk_step2_view_layout {
                             orderAmtTxv.setId(R.id.btn_pay);
                             orderAmtTxv.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
                             orderAmtTxv.setText("￥1000.00");
-                            orderAmtTxv.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+                            orderAmtTxv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                             orderAmtLable.addView(orderAmtTxv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             productInfoLayout.addView(orderAmtLable, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -194,7 +195,7 @@ public class sdk_step2_view_layout {
                                 // depends on the text and font.
                                 cardTypeTag.setText("卡类型        ");
                                 cardTypeTag.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-                                cardTypeTag.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                cardTypeTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                 cardTypeLblLayout.addView(cardTypeTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                                 // RelativeLayout chain: cardTypeName sits at the start,
@@ -205,12 +206,12 @@ public class sdk_step2_view_layout {
                                 RelativeLayout cardTypeValueLayout = new RelativeLayout(ctx, null);
                                 TextView cardTypeName = new TextView(ctx, null);
                                 cardTypeName.setId(R.style.refreshProgressBarStyleLarge);
-                                cardTypeName.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                cardTypeName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                 cardTypeValueLayout.addView(cardTypeName, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                                 TextView cardTypeTxtv = new TextView(ctx, null);
                                 cardTypeTxtv.setId(R.style.mypopwindow_anim_style);
-                                cardTypeTxtv.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                cardTypeTxtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                 RelativeLayout.LayoutParams cardTypeParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 // Points at cardTypeName by id. If that id changes, the rule finds
                                 // no sibling and this text falls back to the left edge, on top of
@@ -221,7 +222,7 @@ public class sdk_step2_view_layout {
 
                                 TextView txtv = new TextView(ctx, null);
                                 txtv.setId(R.style.dialog);
-                                txtv.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                txtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                 RelativeLayout.LayoutParams relaParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 // Chained to cardTypeTxtv in the same way. Moving or renaming
                                 // cardTypeTxtv's id breaks this link too.
@@ -271,7 +272,7 @@ public class sdk_step2_view_layout {
                                         expiryTag.setTextColor(ResLoader.getColor(R.id.about_version_code));
                                         expiryTag.setText("有效期        ");
                                         expiryTag.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-                                        expiryTag.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                        expiryTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                         expiryLblLayout
                                                 .addView(expiryTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -288,7 +289,7 @@ public class sdk_step2_view_layout {
                                         // so the field blends into the row's background colour.
                                         expiryValue.setBackgroundDrawable(null);
                                         expiryValue.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                                        expiryValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                        expiryValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                         expiryValue.setHint("有效期，如03/13就输入0313");
                                         LinearLayout.LayoutParams expiryValueParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
                                         // Again the only weighted child, so the field takes the
@@ -335,7 +336,7 @@ public class sdk_step2_view_layout {
                                         cardLessTag.setText("CVN2          ");
                                         cardLessTag.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                                 ResLoader.getDim(0, "dp"));
-                                        cardLessTag.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                        cardLessTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                         cardLessLblLayout
                                                 .addView(cardLessTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -347,7 +348,7 @@ public class sdk_step2_view_layout {
                                         cardLessValue.setInputType(InputType.TYPE_CLASS_NUMBER);
                                         cardLessValue.setBackgroundDrawable(null);
                                         cardLessValue.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                                        cardLessValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                        cardLessValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                         cardLessValue.setHint("银行卡背面末三位或四位数字");
                                         LinearLayout.LayoutParams cardLessValueParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
                                         cardLessValueParam.weight = 8;
@@ -382,7 +383,7 @@ public class sdk_step2_view_layout {
                                 nameLblTxtv.setTextColor(ResLoader.getColor(R.id.about_version_code));
                                 nameLblTxtv.setText("真实姓名    ");
                                 nameLblTxtv.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-                                nameLblTxtv.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                nameLblTxtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                 nameLayout.addView(nameLblTxtv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                                 EditText nameEdtx = new EditText(ctx, null);
@@ -396,7 +397,7 @@ public class sdk_step2_view_layout {
                                 nameEdtx.setInputType(InputType.TYPE_CLASS_TEXT);
                                 nameEdtx.setBackgroundDrawable(null);
                                 nameEdtx.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                                nameEdtx.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                nameEdtx.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                 nameEdtx.setHint("持卡人姓名");
                                 LinearLayout.LayoutParams nameEdtxParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
                                 nameEdtxParam.weight = 8;
@@ -440,13 +441,13 @@ public class sdk_step2_view_layout {
                                     // labels use main_top_title_height. This label only lines up
                                     // with them while that dimension equals 16dp.
                                     cerTag.setPadding(ResLoader.getDim(16, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-                                    cerTag.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    cerTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     cerTypeLayout.addView(cerTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                                     EditText cerValue = new EditText(ctx, null);
                                     cerValue.setId(R.id.transition_current_scene);
                                     cerValue.setBackgroundDrawable(null);
-                                    cerValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    cerValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     cerValue.setHint("请输入本人身份证号码");
                                     LinearLayout.LayoutParams cerValueParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
                                     cerValueParam.weight = 8;
@@ -482,7 +483,7 @@ public class sdk_step2_view_layout {
                                     mobileTag.setText("手机号        ");
                                     mobileTag.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                             ResLoader.getDim(0, "dp"));
-                                    mobileTag.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    mobileTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     mobileLayout.addView(mobileTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                                     EditText mobileValue = new EditText(ctx, null);
@@ -495,7 +496,7 @@ public class sdk_step2_view_layout {
                                     mobileValue.setImeOptions(EditorInfo.IME_ACTION_DONE);
                                     mobileValue.setBackgroundDrawable(null);
                                     mobileValue.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                                    mobileValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    mobileValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     mobileValue.setHint("银行预留手机号");
                                     LinearLayout.LayoutParams mobileValueParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
                                     mobileValueParam.weight = 8;
@@ -536,7 +537,7 @@ public class sdk_step2_view_layout {
                                     pinTag.setTextColor(ResLoader.getColor(R.id.about_version_code));
                                     pinTag.setText("验证码        ");
                                     pinTag.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-                                    pinTag.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    pinTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     pinLayout.addView(pinTag, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                                     EditText pinValue = new EditText(ctx, null);
@@ -550,7 +551,7 @@ public class sdk_step2_view_layout {
                                     pinValue.setInputType(InputType.TYPE_CLASS_NUMBER);
                                     pinValue.setBackgroundDrawable(null);
                                     pinValue.setTextColor(ResLoader.getColor(R.id.split));
-                                    pinValue.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    pinValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     pinValue.setHint("请输入验证码");
                                     LinearLayout.LayoutParams pinValueParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.WRAP_CONTENT);
                                     // Weights 5 and 4 split the width left after the label between
@@ -570,7 +571,7 @@ public class sdk_step2_view_layout {
                                     getPinBtn.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                                     getPinBtn.setTextColor(ResLoader.getColor(R.id.auto_focus));
                                     getPinBtn.setText("获取验证码");
-                                    getPinBtn.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                                    getPinBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                                     LinearLayout.LayoutParams getPinBtnParam = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), ViewGroup.LayoutParams.MATCH_PARENT);
                                     // Changing either weight shifts this split. With 5 and 4, the
                                     // button always gets 4/9 of the remaining width.
@@ -589,7 +590,7 @@ public class sdk_step2_view_layout {
                             nextBtn.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                             nextBtn.setTextColor(ResLoader.getColor(R.id.auto_focus));
                             nextBtn.setText("下一步");
-                            nextBtn.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+                            nextBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                             // The height comes from header_button_back_width, so resizing that
                             // dimension also resizes this button.
                             LinearLayout.LayoutParams nextBtnParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
