@@ -53,7 +53,7 @@ public class sdk_supported_bank_item_layout {
 
 				title_tv.setText("中国农业银行");
 
-				title_tv.setTextSize(ResLoader.getDim(16.0, "sp"));
+				title_tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(16.0, "sp"));
 
 				card_tv.setGravity(android.view.Gravity.RIGHT);
 
@@ -68,7 +68,7 @@ public class sdk_supported_bank_item_layout {
 						(int) ResLoader.getDim(R.dimen.main_top_title_height),
 						(int) ResLoader.getDim(0.0, "dp"));
 
-				card_tv.setTextSize(ResLoader.getDim(16.0, "sp"));
+				card_tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(16.0, "sp"));
 
 				line.setBackgroundColor(ResLoader.getColor(R.id.webview));
 
