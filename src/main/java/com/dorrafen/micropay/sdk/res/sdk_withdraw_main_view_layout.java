@@ -2,7 +2,9 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +55,7 @@ public class sdk_withdraw_main_view_layout {
     TextView titleText = new TextView(context, null);
     titleText.setTextColor(Color.WHITE);
     titleText.setText("提现-易极付");
-    titleText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+    titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     LayoutParams titleParams =
         new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     // CENTER_IN_PARENT centers the title on the whole bar, not on the space right of the back
@@ -74,7 +76,7 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(0, "dp"));
     TextView balanceLabel = new TextView(context, null);
     balanceLabel.setText("可提现余额 :");
-    balanceLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    balanceLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams balanceLabelParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     balanceLayout.addView(balanceLabel, balanceLabelParams);
@@ -85,14 +87,14 @@ public class sdk_withdraw_main_view_layout {
     TextView balanceText = new TextView(context, null);
     balanceText.setId(R.id.textBalance);
     balanceText.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
-    balanceText.setTextSize(ResLoader.getDim(30, "sp"));
+    balanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(30, "sp"));
     LinearLayout.LayoutParams balanceTextParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     balanceRow.addView(balanceText, balanceTextParams);
     TextView balanceUnit = new TextView(context, null);
     balanceUnit.setTextColor(ResLoader.getColor(R.id.gridview));
     balanceUnit.setText("元");
-    balanceUnit.setTextSize(ResLoader.getDim(15, "sp"));
+    balanceUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15, "sp"));
     LinearLayout.LayoutParams balanceUnitParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     balanceUnitParams.setMargins(ResLoader.getDim(5, "dp"), ResLoader.getDim(0, "dp"),
@@ -133,14 +135,14 @@ public class sdk_withdraw_main_view_layout {
     TextView cardText1 = new TextView(context, null);
     cardText1.setId(R.style.dialog);
     cardText1.setTextColor(ResLoader.getColor(R.id.manualOnly));
-    cardText1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    cardText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LayoutParams cardText1Params =
         new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     bankcardInfo.addView(cardText1, cardText1Params);
     TextView cardText2 = new TextView(context, null);
     cardText2.setId(R.style.refreshProgressBarStyleLarge);
     cardText2.setTextColor(ResLoader.getColor(R.id.manualOnly));
-    cardText2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    cardText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LayoutParams cardText2Params =
         new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     // RIGHT_OF refers to cardText1 by its id, so cardText1 must keep the R.style.dialog id and be
@@ -153,7 +155,7 @@ public class sdk_withdraw_main_view_layout {
     TextView cardText3 = new TextView(context, null);
     cardText3.setId(R.style.mypopwindow_anim_style);
     cardText3.setTextColor(ResLoader.getColor(R.id.manualOnly));
-    cardText3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    cardText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LayoutParams cardText3Params =
         new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     // cardText3 is chained to cardText2 by its id in the same way, so the three card texts read
@@ -186,7 +188,7 @@ public class sdk_withdraw_main_view_layout {
     TextView addCardText = new TextView(context, null);
     addCardText.setTextColor(ResLoader.getColor(R.id.manualOnly));
     addCardText.setText("添加银行卡");
-    addCardText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    addCardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams addCardTextParams = new LinearLayout.LayoutParams(
         ResLoader.getDim(0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
     addCardTextParams.weight = 9;
@@ -215,7 +217,7 @@ public class sdk_withdraw_main_view_layout {
     noteText.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
-    noteText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+    noteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
     LinearLayout.LayoutParams noteTextParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     root.addView(noteText, noteTextParams);
@@ -235,7 +237,7 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(0, "dp"));
     TextView amountLabel = new TextView(context, null);
     amountLabel.setText("提现金额");
-    amountLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    amountLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams amountLabelParams = new LinearLayout.LayoutParams(
         ResLoader.getDim(0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
     amountLabelParams.weight = 3;
@@ -250,7 +252,7 @@ public class sdk_withdraw_main_view_layout {
     // the dividers provide the visual boundary.
     amountEdit.setBackgroundDrawable(null);
     amountEdit.setTextColor(ResLoader.getColor(R.id.manualOnly));
-    amountEdit.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     amountEdit.setHint("请输入提现金额");
     LinearLayout.LayoutParams amountEditParams = new LinearLayout.LayoutParams(
         ResLoader.getDim(0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -258,7 +260,7 @@ public class sdk_withdraw_main_view_layout {
     amountLayout.addView(amountEdit, amountEditParams);
     TextView amountUnit = new TextView(context, null);
     amountUnit.setText("元");
-    amountUnit.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    amountUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams amountUnitParams = new LinearLayout.LayoutParams(
         ResLoader.getDim(0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
     // With weights 3, 9 and 0.5 (total 12.5) and zero widths, the label gets 3/12.5 = 24% of the
@@ -282,7 +284,7 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(0, "dp"));
     TextView passwordLabel = new TextView(context, null);
     passwordLabel.setText("支付密码");
-    passwordLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    passwordLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams passwordLabelParams = new LinearLayout.LayoutParams(
         ResLoader.getDim(0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
     passwordLabelParams.weight = 3;
@@ -290,13 +292,13 @@ public class sdk_withdraw_main_view_layout {
     EditText passwordEdit = new EditText(context, null);
     passwordEdit.setId(R.id.edPassword);
     passwordEdit.setImeOptions(5);
-    passwordEdit.setInputType(1);
+    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     passwordEdit.setBackgroundDrawable(null);
     passwordEdit.setTextColor(ResLoader.getColor(R.id.manualOnly));
     // The transformation masks typed characters on screen. It is independent of the input type set
     // above.
     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-    passwordEdit.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    passwordEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     passwordEdit.setHint("请输入支付密码");
     LinearLayout.LayoutParams passwordEditParams = new LinearLayout.LayoutParams(
         ResLoader.getDim(0, "dp"), LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -334,7 +336,7 @@ public class sdk_withdraw_main_view_layout {
     forgotPasswordText.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
-    forgotPasswordText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    forgotPasswordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams forgotPasswordParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     forgotPasswordParams.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(2131165231),
@@ -345,7 +347,7 @@ public class sdk_withdraw_main_view_layout {
     confirmButton.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
     confirmButton.setTextColor(ResLoader.getColor(R.id.auto_focus));
     confirmButton.setText("确认提现");
-    confirmButton.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+    confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     LinearLayout.LayoutParams confirmButtonParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
     // Side margins equal to the rows' padding keep the button's edges aligned with the row
@@ -362,7 +364,7 @@ public class sdk_withdraw_main_view_layout {
     TextView tipText = new TextView(context, null);
     tipText.setId(R.id.txtLastTime);
     tipText.setTextColor(ResLoader.getColor(R.id.flip));
-    tipText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    tipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams tipTextParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     tipLayout.addView(tipText, tipTextParams);
@@ -377,7 +379,7 @@ public class sdk_withdraw_main_view_layout {
     footerText.setPadding(ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
         ResLoader.getDim(0, "dp"),
         ResLoader.getDim(R.dimen.header_tab_group_width));
-    footerText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+    footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
     // MATCH_PARENT height on the last child of a vertical LinearLayout gives it whatever height
     // remains below the other rows. The BOTTOM gravity together with the bottom padding pins the
     // text near the bottom edge.
