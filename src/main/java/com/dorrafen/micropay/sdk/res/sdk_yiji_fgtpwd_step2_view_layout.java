@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.text.method.DigitsKeyListener;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -62,7 +63,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     TextView titleText = new TextView(context, null);
     titleText.setTextColor(-1);
     titleText.setText("收银台-易极付");
-    titleText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+    titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
     // Rule 13 centres the title on the whole bar.
     titleTextParams.addRule(13);
@@ -109,7 +110,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     nameLabel.setTextColor(ResLoader.getColor(R.id.split));
     nameLabel.setText("真实姓名");
 
-    nameLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     // Label, input and check icon share the row by weights 3:9:1 over zero widths. Example: 650 px
     // left after the row's left padding gives 150, 450 and 50 px. Every row uses the same split,
     // so the columns line up.
@@ -127,7 +128,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     nameInput.setBackgroundDrawable(null);
     nameInput.setTextColor(ResLoader.getColor(R.id.manualOnly));
 
-    nameInput.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    nameInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     nameInput.setHint("请输入真实姓名");
     LinearLayout.LayoutParams nameInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     nameInputParams.weight = 9.0F;
@@ -175,7 +176,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     idLabel.setTextColor(ResLoader.getColor(R.id.split));
     idLabel.setText("身份证号");
 
-    idLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    idLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams idLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     idLabelParams.weight = 3.0F;
 
@@ -188,7 +189,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     idInput.setBackgroundDrawable(null);
     idInput.setTextColor(ResLoader.getColor(R.id.manualOnly));
 
-    idInput.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    idInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     idInput.setHint("请输入身份证号码");
     LinearLayout.LayoutParams idInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     idInputParams.weight = 9.0F;
@@ -235,7 +236,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     TextView expiryLabel = new TextView(context, null);
     expiryLabel.setTextColor(ResLoader.getColor(R.id.split));
     expiryLabel.setText("有效期");
-    expiryLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    expiryLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams expiryLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     expiryLabelParams.weight = 3.0F;
     expiryRow.addView(expiryLabel, expiryLabelParams);
@@ -252,7 +253,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     expiryInput.setTextColor(ResLoader.getColor(R.id.manualOnly));
 
-    expiryInput.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    expiryInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     expiryInput.setHint("卡正面有效期，如03/13就输入0313");
     LinearLayout.LayoutParams expiryInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     expiryInputParams.weight = 9.0F;
@@ -292,7 +293,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     cvnLabel.setTextColor(ResLoader.getColor(R.id.split));
     cvnLabel.setText("CVN2");
 
-    cvnLabel.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    cvnLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams cvnLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     cvnLabelParams.weight = 3.0F;
 
@@ -306,7 +307,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     cvnInput.setTextColor(ResLoader.getColor(R.id.manualOnly));
 
-    cvnInput.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    cvnInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     cvnInput.setHint("银行卡背面末三位或四位数字");
     LinearLayout.LayoutParams cvnInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
     cvnInputParams.weight = 9.0F;
@@ -329,7 +330,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
         ResLoader.getDim(0.0D, "dp"));
     cardLayout.addView(cvnDivider, cvnDividerParams);
 
-    LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(-1, -2);
 
     formLayout.addView(cardLayout, cardLayoutParams);
     LinearLayout.LayoutParams formLayoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -349,7 +350,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     nextButton.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
     nextButton.setTextColor(ResLoader.getColor(R.id.auto_focus));
     nextButton.setText("下一步");  // 给按钮一个文本
-    nextButton.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));  // 给按钮文本设置字体大小
+    nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));  // 给按钮文本设置字体大小
     LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
     // A fixed 30 dp gap separates the button from the form, and its side margins match the form's.
     nextButtonParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(30.0D, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
