@@ -3,6 +3,7 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -93,7 +94,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview = new TextView(ctx, null);
         textview.setTextColor(-1);
         textview.setText("\u6536\u94F6\u53F0-\u6613\u6781\u4ED8");
-        textview.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
         // Rule 13 is CENTER_IN_PARENT, so the title stays centred whatever the icon on the left
         // does.
@@ -124,7 +125,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview2.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview2.setText("\u9A8C\u8BC1\u7801");
         textview2.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-        textview2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        textview2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         // A width of 0 plus weights splits the row: label 3, field 5, button 4 out of 12. The
         // label therefore gets a quarter of the width.
         layoutparams3 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
@@ -140,7 +141,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         // field.
         edittext.setBackgroundDrawable(null);
         edittext.setTextColor(ResLoader.getColor(R.id.split));
-        edittext.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext.setHint("\u8BF7\u8F93\u5165\u9A8C\u8BC1\u7801");
         layoutparams4 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
         layoutparams4.weight = 5F;
@@ -151,7 +152,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview3.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         textview3.setTextColor(ResLoader.getColor(R.id.auto_focus));
         textview3.setText("\u83B7\u53D6\u9A8C\u8BC1\u7801");
-        textview3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        textview3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         layoutparams5 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
         layoutparams5.weight = 4F;
         linearlayout5.addView(textview3, layoutparams5);
@@ -161,7 +162,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview4 = new TextView(ctx, null);
         textview4.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview4.setText("\u91CD\u7F6E\u79FB\u52A8\u652F\u4ED8\u5BC6\u7801");
-        textview4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        textview4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         layoutparams7 = new LinearLayout.LayoutParams(-2, -2);
         layoutparams7.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height));
         layoutparams7.weight = 2F;
@@ -175,22 +176,22 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview5.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview5.setText("\u8BBE\u7F6E\u652F\u4ED8\u5BC6\u7801");
         textview5.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-        textview5.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        textview5.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         layoutparams8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
         layoutparams8.weight = 4F;
         linearlayout2.addView(textview5, layoutparams8);
         edittext1 = new EditText(ctx, null);
         edittext1.setId(2131361962);
         edittext1.setImeOptions(6);
-        // 128 is the password variation flag. The masking itself comes from the transformation
-        // method set on the next line.
-        edittext1.setInputType(128);
+        // 129 is the text class plus the password variation flag. The masking itself comes from
+        // the transformation method set on the next line.
+        edittext1.setInputType(129);
         // This is set after setInputType, which can replace the transformation method, so the
         // entered password stays masked.
         edittext1.setTransformationMethod(PasswordTransformationMethod.getInstance());
         edittext1.setBackgroundDrawable(null);
         edittext1.setTextColor(ResLoader.getColor(R.id.manualOnly));
-        edittext1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext1.setHint("\u8BF7\u8F93\u5165\u652F\u4ED8\u5BC6\u7801");
         layoutparams9 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
         // The fixed 28dp icon takes its width first. The label and field split what is left 4:8,
@@ -223,18 +224,18 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview6.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview6.setText("\u786E\u8BA4\u652F\u4ED8\u5BC6\u7801");
         textview6.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-        textview6.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        textview6.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         layoutparams11 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
         layoutparams11.weight = 4F;
         linearlayout3.addView(textview6, layoutparams11);
         edittext2 = new EditText(ctx, null);
         edittext2.setId(2131361964);
         edittext2.setImeOptions(6);
-        edittext2.setInputType(128);
+        edittext2.setInputType(129);
         edittext2.setTransformationMethod(PasswordTransformationMethod.getInstance());
         edittext2.setBackgroundDrawable(null);
         edittext2.setTextColor(ResLoader.getColor(R.id.manualOnly));
-        edittext2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        edittext2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext2.setHint("\u8BF7\u8F93\u5165\u652F\u4ED8\u5BC6\u7801");
         // This puts a new params object in the variable. The divider keeps the params it was added
         // with.
@@ -255,7 +256,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         button.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         button.setTextColor(ResLoader.getColor(R.id.auto_focus));
         button.setText("\u5B8C\u6210");
-        button.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         // The button's height reuses header_button_back_width. The 30dp top margin separates it
         // from the last password row.
         layoutparams14 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
