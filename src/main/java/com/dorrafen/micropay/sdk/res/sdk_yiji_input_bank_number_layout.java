@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -79,7 +80,7 @@ public class sdk_yiji_input_bank_number_layout {
         textview = new TextView(ctx, null);
         textview.setTextColor(-1);
         textview.setText("\u6536\u94F6\u53F0-\u6613\u6781\u4ED8");
-        textview.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
         // Rule 13 is CENTER_IN_PARENT, which keeps the title centred in the bar regardless of the
         // icon.
@@ -106,7 +107,7 @@ public class sdk_yiji_input_bank_number_layout {
         // Removing the default background lets the row's background show behind the field.
         edittext.setBackgroundDrawable(null);
         edittext.setTextColor(ResLoader.getColor(R.id.split));
-        edittext.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext.setHint("\u6728**");
         layoutparams3 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
         layoutparams3.weight = 3F;
@@ -136,7 +137,7 @@ public class sdk_yiji_input_bank_number_layout {
         edittext1.setInputType(2);
         edittext1.setBackgroundDrawable(null);
         edittext1.setTextColor(ResLoader.getColor(R.id.split));
-        edittext1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext1.setHint("\u8BF7\u8F93\u5165\u94F6\u884C\u5361\u53F7");
         layoutparams8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
         // The label (3) and field (8) split what remains after the 28dp icon, giving 3/11 and 8/11
@@ -207,7 +208,7 @@ public class sdk_yiji_input_bank_number_layout {
         button.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         button.setTextColor(ResLoader.getColor(R.id.auto_focus));
         button.setText("\u4E0B\u4E00\u6B65");
-        button.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         layoutparams16 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
         // The button has side margins but no top margin. The margins of the row above provide the
         // spacing.
