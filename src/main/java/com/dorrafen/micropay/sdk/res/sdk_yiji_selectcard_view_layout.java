@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class sdk_yiji_selectcard_view_layout {
 		textView.setTextColor(Color.WHITE);
 		textView.setText("收银台-易极付");
 
-		textView.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Centred on the whole header rather than placed beside the icon, so the title stays
 		// centred whatever the icon's width.
@@ -111,7 +112,7 @@ public class sdk_yiji_selectcard_view_layout {
 		tv32.setId(R.id.sdk_yiji_amount_tv);
 		tv32.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 		tv32.setText("￥1000.00");
-		tv32.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		tv32.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		llAmount.addView(tv32,new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 		payment_title.addView(llAmount, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -130,13 +131,13 @@ public class sdk_yiji_selectcard_view_layout {
 		tv4.setTextColor(ResLoader.getColor(R.id.about_version_code));
 		tv4.setText("持卡人      ");
 		tv4.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
-		tv4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		tv4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		nameLayout.addView(tv4, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
 		RelativeLayout rr=new RelativeLayout(context);
 		TextView titleEditText=new TextView(context);
 		titleEditText.setId(R.id.textView1);
-		titleEditText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		titleEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams relay=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		relay.setMargins(ResLoader.getDim(R.dimen.field_margin_right),ResLoader.getDim(0,"dp"),ResLoader.getDim(0, "dp"),ResLoader.getDim(0, "dp"));
 		rr.addView(titleEditText, relay);
@@ -174,13 +175,13 @@ public class sdk_yiji_selectcard_view_layout {
 		// rrBank and to match the RIGHT_OF rules below.
 		tv51.setId(R.style.dialog);
 		tv51.setTextColor(ResLoader.getColor(R.id.manualOnly));
-		tv51.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		tv51.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		rrBank.addView(tv51,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		TextView tv52=new TextView(context);
 		tv52.setId(R.style.refreshProgressBarStyleLarge);
 		tv52.setTextColor(ResLoader.getColor(R.id.manualOnly));
-		tv52.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		tv52.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams relay4=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		relay4.addRule(RelativeLayout.RIGHT_OF, R.style.dialog);
 		relay4.setMargins(ResLoader.getDim(8.5, "dp"),ResLoader.getDim(0,"dp"),ResLoader.getDim(0, "dp"),ResLoader.getDim(0, "dp"));
@@ -188,7 +189,7 @@ public class sdk_yiji_selectcard_view_layout {
 		TextView tv53=new TextView(context);
 		tv53.setId(R.style.mypopwindow_anim_style);
 		tv53.setTextColor(ResLoader.getColor(R.id.manualOnly));
-		tv53.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		tv53.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams relay5=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		relay5.addRule(RelativeLayout.RIGHT_OF, R.style.refreshProgressBarStyleLarge);
 		rrBank.addView(tv53,relay5);
@@ -214,7 +215,7 @@ public class sdk_yiji_selectcard_view_layout {
 		nextButton.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
 		nextButton.setTextColor(ResLoader.getColor(R.id.auto_focus));
 		nextButton.setText("下一步");
-		nextButton.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
 
 		LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ResLoader.getDim(R.dimen.header_button_back_width));
@@ -232,7 +233,7 @@ public class sdk_yiji_selectcard_view_layout {
 		textView_checkcard.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
 		textView_checkcard.setText("选择其他支付方式");
 		textView_checkcard.setPadding(ResLoader.getDim(6, "dp"),ResLoader.getDim(6, "dp") ,ResLoader.getDim(6, "dp") ,ResLoader.getDim(6, "dp"));
-		textView_checkcard.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		textView_checkcard.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams tv_cc=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Layout gravity, not text gravity: it places this wrap_content view at the right side of
 		// the vertical root.
@@ -244,7 +245,7 @@ public class sdk_yiji_selectcard_view_layout {
 		textView_hint.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
 		textView_hint.setTextColor(ResLoader.getColor(R.id.about_version_code));
 		textView_hint.setText(ResLoader.getString(R.string.pull_to_refresh_from_bottom_pull_label));
-		textView_hint.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+		textView_hint.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 
 		// Added last with MATCH_PARENT height, this view stretches to the bottom of the root, and
 		// BOTTOM gravity keeps its text near that edge. The bottom margin holds it off the edge.
