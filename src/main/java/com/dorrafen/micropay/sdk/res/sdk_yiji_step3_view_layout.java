@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -82,7 +83,7 @@ public class sdk_yiji_step3_view_layout {
         // -1 is the ARGB value 0xFFFFFFFF, opaque white.
         titleInfo.setTextColor(-1);
         titleInfo.setText("收银台-易极付");
-        titleInfo.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        titleInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
         localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rettitiel.addView(titleInfo, localLayoutParams);
@@ -102,7 +103,7 @@ public class sdk_yiji_step3_view_layout {
                 (int) ResLoader.getDim(R.dimen.main_top_title_height),
                 (int) ResLoader.getDim(R.dimen.main_top_title_height),
                 (int) ResLoader.getDim(R.dimen.main_top_title_height));
-        title_top_countdown.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        title_top_countdown.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams layparm1 = new LinearLayout.LayoutParams(-2, -2);
         scrollLayout.addView(title_top_countdown, layparm1);
         //
@@ -125,7 +126,7 @@ public class sdk_yiji_step3_view_layout {
         checkcode.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
         checkcode.setPadding((int) ResLoader.getDim(2131165225), (int) ResLoader.getDim(0,
                 "dp"), (int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(0, "dp"));
-        checkcode.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        checkcode.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         checkcode.setHint("填写验证码");
         LinearLayout.LayoutParams oneParams = new LinearLayout.LayoutParams((int) ResLoader.getDim(0,
                 "dp"), -1);
@@ -145,7 +146,7 @@ public class sdk_yiji_step3_view_layout {
         next3get.setText("获取验证码");
         next3get.setPadding((int) ResLoader.getDim(10, "dp"), (int) ResLoader.getDim(10, "dp"), (int)
                 ResLoader.getDim(10, "dp"), (int) ResLoader.getDim(10, "dp"));
-        next3get.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        next3get.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         code_layout.addView(next3get, new LinearLayout.LayoutParams(-2, -1));
         scrollLayout.addView(code_layout, new LinearLayout.LayoutParams(-1, (int) ResLoader
                 .getDim(R.dimen.sidebar_text_size)));
@@ -171,7 +172,7 @@ public class sdk_yiji_step3_view_layout {
         next3secure.setGravity(Gravity.CENTER_VERTICAL);
         next3secure.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
         next3secure.setText("设置移动支付密码");
-        next3secure.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        next3secure.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         passlayout02.addView(next3secure, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT));
         LinearLayout.LayoutParams layout02_params = new LinearLayout.LayoutParams(-1, -2);
@@ -196,7 +197,7 @@ public class sdk_yiji_step3_view_layout {
                 (int) ResLoader.getDim(0, "dp"));
         TextView campaign_signon_password1 = new TextView(paramContext, null);
         campaign_signon_password1.setText("设置密码");
-        campaign_signon_password1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        campaign_signon_password1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams((int)
                 ResLoader.getDim(0, "dp"), -2);
 
@@ -206,16 +207,17 @@ public class sdk_yiji_step3_view_layout {
 
         campaign_signon_password_pay.setId(R.id.enter_password_title_text_edit_list);
         campaign_signon_password_pay.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        campaign_signon_password_pay.setInputType(InputType.TYPE_CLASS_TEXT);
+        campaign_signon_password_pay.setInputType(InputType.TYPE_CLASS_TEXT
+                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Removing the default background drops the EditText underline, so the field sits flush on
         // the row's own background.
         campaign_signon_password_pay.setBackgroundDrawable(null);
         campaign_signon_password_pay.setTextColor(ResLoader.getColor(R.id.manualOnly));
-        // The input type is plain text, so the masking dots come only from this transformation
-        // method.
+        // The input type is a password type, and this transformation method keeps the masking
+        // dots in place.
         campaign_signon_password_pay.setTransformationMethod(PasswordTransformationMethod
                 .getInstance());
-        campaign_signon_password_pay.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        campaign_signon_password_pay.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         campaign_signon_password_pay.setHint("请输入密码");
 
         LinearLayout.LayoutParams etParams = new LinearLayout.LayoutParams((int) ResLoader.getDim(0,
@@ -254,7 +256,7 @@ public class sdk_yiji_step3_view_layout {
 
         TextView campaign_signon_password11 = new TextView(paramContext, null);
         campaign_signon_password11.setText("确认密码");
-        campaign_signon_password11.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        campaign_signon_password11.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams labelParams2 = new LinearLayout.LayoutParams((int) ResLoader
                 .getDim(0, "dp"), -2);
 
@@ -268,12 +270,13 @@ public class sdk_yiji_step3_view_layout {
         // DONE on the last input ends the form, while the earlier fields use NEXT to move focus
         // on.
         campaign_signon_password_pay1.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        campaign_signon_password_pay1.setInputType(InputType.TYPE_CLASS_TEXT);
+        campaign_signon_password_pay1.setInputType(InputType.TYPE_CLASS_TEXT
+                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         campaign_signon_password_pay1.setBackgroundDrawable(null);
         campaign_signon_password_pay1.setTextColor(ResLoader.getColor(R.id.manualOnly));
         campaign_signon_password_pay1.setTransformationMethod(PasswordTransformationMethod
                 .getInstance());
-        campaign_signon_password_pay1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+        campaign_signon_password_pay1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         campaign_signon_password_pay1.setHint("请再次输入密码");
 
         LinearLayout.LayoutParams etParams2 = new LinearLayout.LayoutParams((int) ResLoader.getDim
@@ -306,7 +309,7 @@ public class sdk_yiji_step3_view_layout {
         TextView pass11_layout_info = new TextView(paramContext, null);
         pass11_layout_info.setTextColor(ResLoader.getColor(R.id.manualOnly));
         pass11_layout_info.setText("此密码为易极付的移动支付密码，保障您的支付安全。");
-        pass11_layout_info.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+        pass11_layout_info.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
         LinearLayout.LayoutParams pass11_layout_info_params = new LinearLayout.LayoutParams(-2, -2);
         pass11_layout_info_params.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader
                         .getDim(R.dimen.margin_chat_activity), (int) ResLoader.getDim(0, "dp"),
@@ -341,7 +344,7 @@ public class sdk_yiji_step3_view_layout {
         next3.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         next3.setTextColor(ResLoader.getColor(R.id.auto_focus));
         next3.setText("下一步");
-        next3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        next3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         next3layout.addView(next3, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(R.dimen
                 .header_button_back_width)));
         TextView next3_bottom_remind = new TextView(paramContext, null);
@@ -349,7 +352,7 @@ public class sdk_yiji_step3_view_layout {
         next3_bottom_remind.setTextColor(ResLoader.getColor(R.id.about_version_code));
         next3_bottom_remind.setText(ResLoader.getString(R.string
                 .pull_to_refresh_from_bottom_pull_label));
-        next3_bottom_remind.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+        next3_bottom_remind.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
         LinearLayout.LayoutParams params_end2 = new LinearLayout.LayoutParams(-1, -2);
 
         params_end2.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(R.dimen
