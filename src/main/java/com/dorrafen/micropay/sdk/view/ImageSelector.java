@@ -69,13 +69,19 @@ public class ImageSelector {
 				captureView.onCaptured(file);
 			} else if (requestCode == REQUEST_SELECT) {
 				InputStream in = activity.getContentResolver().openInputStream(data.getData());
-				OutputStream out = new FileOutputStream(file);
-				byte[] buffer = new byte[4096];
-				for (int n; (n = in.read(buffer)) != -1;) {
-					out.write(buffer, 0, n);
+				try {
+					OutputStream out = new FileOutputStream(file);
+					try {
+						byte[] buffer = new byte[4096];
+						for (int n; (n = in.read(buffer)) != -1;) {
+							out.write(buffer, 0, n);
+						}
+					} finally {
+						out.close();
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
-				out.close();
 				selectorView.onSelected(file);
 			}
 		} catch (IOException e) {
