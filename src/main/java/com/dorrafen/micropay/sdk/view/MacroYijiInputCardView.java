@@ -304,8 +304,9 @@ public class MacroYijiInputCardView extends BaseView {
                             send(SdkClient.nfcPay(tradeInfo.tradeNo, bank_num, "", "", "", ""), true);
 
                     } else {
-                        // An empty card list hides the progress view and shows the no-support text
-                        // instead of paying.
+                        // An empty card list hides the progress view, dismisses the progress dialog and
+                        // shows the no-support text instead of paying.
+                        DialogUtils.dismissProgressDialog();
                         findViewById(R.style.style_dialog_progessbar).setVisibility(View.GONE);
                         findViewById(R.id.queryNoSupportTxt).setVisibility(View.VISIBLE);
                     }
@@ -316,7 +317,9 @@ public class MacroYijiInputCardView extends BaseView {
                 }
 
             } catch (Exception e) {
+                e.printStackTrace();
                 showToast("不支持的银行渠道或卡类型");
+                DialogUtils.dismissProgressDialog();
 
             }
         }
