@@ -88,7 +88,7 @@ public class MacroYijiInputMoreView extends BaseView {
             }
             updateTrip();
         } else {
-            if (!CardTypeUtil.isNeedValidDate(bbi)) {
+            if (CardTypeUtil.isNeedValidDate(bbi)) {
                 findViewById(R.id.neen5).setVisibility(View.VISIBLE);
             }
             updateTrip();
@@ -272,6 +272,8 @@ public class MacroYijiInputMoreView extends BaseView {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("保存银行卡失败");
+                    BaseViewManager.loadView(mContext, 11, 1);
                 }
             }
         }
@@ -371,6 +373,7 @@ public class MacroYijiInputMoreView extends BaseView {
                 }
             }
         } else if (v.getId() == R.id.neeidback) {
+            cancelCountDownTimer();
             onBackPressed();
         }else if(v.getId()==R.id.neeid6){
             mobile.setText("");
