@@ -89,7 +89,7 @@ public class NFCUtil {
                 // Runs only after both streams close, so the library file is complete.
                 System.load(cacheFile.getAbsolutePath());
                 initFlag = 2;
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 e.printStackTrace();
                 initFlag = 0;
             }
