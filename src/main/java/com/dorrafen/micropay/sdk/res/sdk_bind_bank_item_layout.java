@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class sdk_bind_bank_item_layout {
 		TextView textview_id1 = new TextView(context, null);
 		textview_id1.setId(R.style.dialog);
 		textview_id1.setTextColor(ResLoader.getColor(R.id.scrollview));
-		textview_id1.setTextSize(ResLoader
+		textview_id1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		// Width 0 with weight 1 makes the row split by weight alone, so each column gets one third
 		// regardless of its text length.
@@ -38,7 +39,7 @@ public class sdk_bind_bank_item_layout {
 		TextView textview_id2 = new TextView(context, null);
 		textview_id2.setId(R.style.refreshProgressBarStyleLarge);
 		textview_id2.setTextColor(ResLoader.getColor(R.id.scrollview));
-		textview_id2.setTextSize(ResLoader
+		textview_id2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams textview_id2_LayoutParams = new LinearLayout.LayoutParams(
 				ResLoader.getDim(0.0, "dp"),
@@ -48,7 +49,7 @@ public class sdk_bind_bank_item_layout {
 		TextView textview_id3 = new TextView(context, null);
 		textview_id3.setId(R.style.mypopwindow_anim_style);
 		textview_id3.setTextColor(ResLoader.getColor(R.id.scrollview));
-		textview_id3.setTextSize(ResLoader
+		textview_id3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams textview_id3_LayoutParams = new LinearLayout.LayoutParams(
 				ResLoader.getDim(0.0, "dp"),

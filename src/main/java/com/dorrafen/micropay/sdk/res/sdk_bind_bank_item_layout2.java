@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public class sdk_bind_bank_item_layout2 {
 			      textview_id2.setId(R.style.dialog);
 			      textview_id2.setTextColor(ResLoader.getColor(R.id.split));
 			      textview_id2.setText("中国银行");
-			      textview_id2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+			      textview_id2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 			      RelativeLayout.LayoutParams  textview_id2_LayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			      textview_id2_LayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			      textview_id2_LayoutParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -32,7 +33,7 @@ public class sdk_bind_bank_item_layout2 {
 			      textview_id3.setId(R.style.Risetek_NFC_AppBaseTheme);
 			      textview_id3.setTextColor(ResLoader.getColor(R.id.split));
 			      textview_id3.setText("信用卡");
-			      textview_id3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+			      textview_id3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 			      RelativeLayout.LayoutParams  textview_id3_LayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			      // RIGHT_OF must name the same id set on textview_id2 above; changing one without
 			      // the other breaks the placement of the card type beside the bank name.
@@ -43,7 +44,7 @@ public class sdk_bind_bank_item_layout2 {
 			      textview_id4.setId(R.style.mypopwindow_anim_style);
 			      textview_id4.setTextColor(ResLoader.getColor(R.id.split));
 			      textview_id4.setText("***2342");
-			      textview_id4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+			      textview_id4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 			      RelativeLayout.LayoutParams  textview_id4_LayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			      // Chains on textview_id3's id, so the masked number follows the card type with
 			      // an 18dp gap.

@@ -3,6 +3,7 @@ package com.dorrafen.micropay.sdk.res;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -55,7 +56,7 @@ public class sdk_step1_view_layout {
 		TextView headerTitileText = new TextView(context, null);
 		headerTitileText.setTextColor(Color.WHITE);
 		headerTitileText.setText("收银台-易极付");
-		headerTitileText.setTextSize(ResLoader
+		headerTitileText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_medium));
 		RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(-2, -2);
 		// Centred on the whole bar, not beside the logo, so a long title can overlap the logo.
@@ -155,7 +156,7 @@ public class sdk_step1_view_layout {
 		finalPriceVal.setTextColor(ResLoader
 				.getColor(R.id.pullFromEnd));
 		finalPriceVal.setText("￥1000.00");
-		finalPriceVal.setTextSize(ResLoader
+		finalPriceVal.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_medium));
 		finalPriceLayout.addView(finalPriceVal, new LinearLayout.LayoutParams(-2,
 				-2));
@@ -191,7 +192,7 @@ public class sdk_step1_view_layout {
 						(int)ResLoader.getDim(0.0, "dp"),
 						(int)ResLoader.getDim(0.0, "dp"),
 						(int)ResLoader.getDim(0.0, "dp"));
-		bankCardText.setTextSize(ResLoader
+		bankCardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams bankCardTextParams = new LinearLayout.LayoutParams(
 				(int)ResLoader.getDim(0.0, "dp"), -1);
@@ -213,7 +214,7 @@ public class sdk_step1_view_layout {
 		bankCardNoEdit.setBackgroundDrawable(null);
 		bankCardNoEdit.setTextColor(ResLoader
 				.getColor(R.id.split));
-		bankCardNoEdit.setTextSize(ResLoader
+		bankCardNoEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		bankCardNoEdit.setHint("请输入银行卡卡号");
 		LinearLayout.LayoutParams bankCardParams = new LinearLayout.LayoutParams(
@@ -266,7 +267,7 @@ public class sdk_step1_view_layout {
 		supportCardNameText.setTextColor(ResLoader
 				.getColor(R.id.flip));
 		supportCardNameText.setText("");
-		supportCardNameText.setTextSize(ResLoader
+		supportCardNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams supportCardNameParams = new RelativeLayout.LayoutParams(-2,
 				-2);
@@ -282,7 +283,7 @@ public class sdk_step1_view_layout {
 		// Clickable so the link takes taps and shows press feedback instead of passing them to the
 		// row.
 		supportText.setClickable(true);
-		supportText.setTextSize(ResLoader
+		supportText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams supportTextParams = new RelativeLayout.LayoutParams(-2, -2);
 		supportTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -306,7 +307,7 @@ public class sdk_step1_view_layout {
 		nextStepBtn.setTextColor(ResLoader
 				.getColor(R.id.auto_focus));
 		nextStepBtn.setText("下一步");
-		nextStepBtn.setTextSize(ResLoader
+		nextStepBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_medium));
 		// Full width, with the top margin setting the gap below the card rows.
 		LinearLayout.LayoutParams nextStepBtnParams = new LinearLayout.LayoutParams(
@@ -330,7 +331,7 @@ public class sdk_step1_view_layout {
 				.getColor(R.id.about_version_code));
 		changeTips.setText(ResLoader
 						.getString(R.string.pull_to_refresh_from_bottom_pull_label));
-		changeTips.setTextSize(ResLoader
+		changeTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_small));
 		RelativeLayout.LayoutParams changeTipsParams = new RelativeLayout.LayoutParams(-1, -2);
 		// Pinned to the bottom of the stretched container. The bottom margin lifts it off the edge
@@ -352,7 +353,7 @@ public class sdk_step1_view_layout {
 				(int)ResLoader.getDim(6.0, "dp"),
 				(int)ResLoader.getDim(6.0, "dp"),
 				(int)ResLoader.getDim(6.0, "dp"));
-		changeAccoutBtn.setTextSize(ResLoader
+		changeAccoutBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams changeAccoutBtnParams = new RelativeLayout.LayoutParams(
 				-2, -2);

@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.android.cbmanager.R;
@@ -93,13 +94,13 @@ public class sdk_step3_view_layout {
 
 				page_title_tv.setText("收银台-易极付");
 
-				page_title_tv.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+				page_title_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
 				textView.setTextColor(ResLoader.getColor(R.id.split));
 
 				textView.setText("设置移动支付密码");
 
-				textView.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
 				linearLayout2.setGravity(android.view.Gravity.CENTER_VERTICAL);
 
@@ -122,7 +123,7 @@ public class sdk_step3_view_layout {
 
 				textView2.setText("设置密码");
 
-				textView2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+				textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
 				// The two password fields and both tick images get fixed numeric ids. A
 				// findViewById lookup for them only works while these exact values are kept, so
@@ -146,7 +147,7 @@ public class sdk_step3_view_layout {
 				// same order is kept for the confirmation field.
 				passwordSet.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-				passwordSet.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+				passwordSet.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
 				passwordSet.setHint("请输入密码");
 
@@ -180,7 +181,7 @@ public class sdk_step3_view_layout {
 
 				textView3.setText("确认密码");
 
-				textView3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+				textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
 				passwordConfirm.setId(2131361933);
 
@@ -194,7 +195,7 @@ public class sdk_step3_view_layout {
 
 				passwordConfirm.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
-				passwordConfirm.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+				passwordConfirm.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 
 				passwordConfirm.setHint("请再次输入密码");
 
@@ -217,7 +218,7 @@ public class sdk_step3_view_layout {
 
 				nextButton.setText("下一步");
 
-				nextButton.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+				nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 
 				textView4.setGravity(android.view.Gravity.CENTER);
 
@@ -225,7 +226,7 @@ public class sdk_step3_view_layout {
 
 				textView4.setText(ResLoader.getString(R.string.pull_to_refresh_from_bottom_pull_label));
 
-				textView4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+				textView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
 
 			}
 			{

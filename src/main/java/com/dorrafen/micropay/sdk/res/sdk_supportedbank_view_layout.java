@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public class sdk_supportedbank_view_layout {
         TextView titleText = new TextView(context, null);
         titleText.setTextColor(-1);
         titleText.setText("收银台-易极付");
-        titleText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
         // 13 is RelativeLayout.CENTER_IN_PARENT, so the title stays centred however wide the back
         // icon is.
@@ -59,7 +60,7 @@ public class sdk_supportedbank_view_layout {
         debitLabel.setId(2131361938);
         debitLabel.setTextColor(ResLoader.getColor(R.id.split));
         debitLabel.setText("储蓄卡");
-        debitLabel.setTextSize(ResLoader.getDim(15.0D, "sp"));
+        debitLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0D, "sp"));
         LinearLayout.LayoutParams debitLabelParams = new LinearLayout.LayoutParams(-2, -2);
         debitTabContent.addView(debitLabel, debitLabelParams);
         View debitIndicator = new View(context, null);
@@ -88,7 +89,7 @@ public class sdk_supportedbank_view_layout {
         creditLabel.setId(2131361941);
         creditLabel.setTextColor(ResLoader.getColor(R.id.split));
         creditLabel.setText("信用卡");
-        creditLabel.setTextSize(ResLoader.getDim(15.0D, "sp"));
+        creditLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0D, "sp"));
         LinearLayout.LayoutParams creditLabelParams = new LinearLayout.LayoutParams(-2, -2);
         creditTabContent.addView(creditLabel, creditLabelParams);
         View creditIndicator = new View(context, null);
@@ -124,7 +125,7 @@ public class sdk_supportedbank_view_layout {
         emptyText.setId(2131361943);
         emptyText.setTextColor(-2030043136);
         emptyText.setText("暂无数据");
-        emptyText.setTextSize(ResLoader.getDim(24.0D, "sp"));
+        emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(24.0D, "sp"));
         LinearLayout.LayoutParams emptyTextParams = new LinearLayout.LayoutParams(-2, -1);
         emptyTextParams.gravity = 17;
         root.addView(emptyText, emptyTextParams);

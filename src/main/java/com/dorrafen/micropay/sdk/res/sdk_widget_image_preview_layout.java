@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class sdk_widget_image_preview_layout {
         TextView titleText = new TextView(context, null);
         titleText.setTextColor(-1);
         titleText.setText("收银台-易极付");
-        titleText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
         titleParams.addRule(13);
         titleBar.addView(titleText, titleParams);

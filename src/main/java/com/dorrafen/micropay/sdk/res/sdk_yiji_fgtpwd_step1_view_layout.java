@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.text.method.DigitsKeyListener;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     TextView titleText = new TextView(context, null);
     titleText.setTextColor(-1);
     titleText.setText("收银台-易极付");
-    titleText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+    titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
     // Rule 13 is CENTER_IN_PARENT, so the title is centred on the whole bar, not on the space
     // beside the back button.
@@ -84,7 +85,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"));
 
-    tipText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    tipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     LinearLayout.LayoutParams tipTextParams = new LinearLayout.LayoutParams(-2, -2);
 
     tipLayout.addView(tipText, tipTextParams);
@@ -116,7 +117,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"));
-    codeInput.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    codeInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     codeInput.setHint("填写验证码");
     // Zero width with weight 1 means the field takes whatever the get-code button and its 10 dp
     // left margin leave. Example: a 360 px row with 32 px side padding, a 120 px button and a 30
@@ -135,7 +136,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(10.0D, "dp"),
         ResLoader.getDim(10.0D, "dp"));
 
-    getCodeButton.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+    getCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     // The button wraps its text width and fills the row height, so a longer label narrows the code
     // field.
     LinearLayout.LayoutParams getCodeButtonParams = new LinearLayout.LayoutParams(-2, -1);
@@ -159,7 +160,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     nextButton.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
     nextButton.setTextColor(ResLoader.getColor(R.id.auto_focus));
     nextButton.setText("下一步");
-    nextButton.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+    nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(-1,
         ResLoader.getDim(R.dimen.header_button_back_width));
     nextButtonParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
@@ -177,7 +178,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     footerText.setText(ResLoader.getString(R.string.pull_to_refresh_from_bottom_pull_label));
     footerText.setPadding(ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(R.dimen.header_tab_group_width));
-    footerText.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+    footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
     // As the last child of the vertical root with full height, the footer takes the space below
     // the next button. The gravity above keeps its text at the bottom, lifted by the bottom
     // padding.

@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class sdk_yiji_step1_view_layout {
 		TextView title = new TextView(context);
 		title.setTextColor(Color.WHITE);
 		title.setText("收银台-易极付");
-		title.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		header.addView(title, titleParams);
@@ -55,7 +56,7 @@ public class sdk_yiji_step1_view_layout {
 		EditText cardNo = new EditText(context);
 		cardNo.setId(R.style.mypopwindow_anim_style);
 		cardNo.setHint("请输入银行卡号");
-		cardNo.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+		cardNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
 		card.addView(cardNo, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		TextView support = new TextView(context);
 		support.setId(R.id.supportTxt);
@@ -79,7 +80,7 @@ public class sdk_yiji_step1_view_layout {
 		next.setId(R.id.nextBtn);
 		next.setTextColor(Color.WHITE);
 		next.setText("下一步");
-		next.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+		next.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
 		LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
 		nextParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
 		root.addView(next, nextParams);

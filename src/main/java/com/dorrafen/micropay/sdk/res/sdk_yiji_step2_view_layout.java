@@ -2,6 +2,7 @@ package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
 import android.text.method.DigitsKeyListener;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public class sdk_yiji_step2_view_layout
                 // -1 is opaque white (0xFFFFFFFF).
                 textView1.setTextColor(-1);
                 textView1.setText("收银台-样例钱包");
-                textView1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+                textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                 RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
                 // Rule 13 is centerInParent, so the title stays centered whatever the icon's
                 // width.
@@ -84,7 +85,7 @@ public class sdk_yiji_step2_view_layout
                 textView2.setText("卡类型      ");
                 textView2.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
-                textView2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 linearLayout4.addView(textView2, new LinearLayout.LayoutParams(-2, -1));
 
                 RelativeLayout relativeLayout2 = new RelativeLayout(context, null);
@@ -92,7 +93,7 @@ public class sdk_yiji_step2_view_layout
                 TextView textView3 = new TextView(context, null);
                 textView3.setId(R.style.refreshProgressBarStyleLarge);
                 textView3.setTextColor(ResLoader.getColor(R.id.split));
-                textView3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams2.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
@@ -101,7 +102,7 @@ public class sdk_yiji_step2_view_layout
                 TextView textView4 = new TextView(context, null);
                 textView4.setId(R.style.mypopwindow_anim_style);
                 textView4.setTextColor(ResLoader.getColor(R.id.split));
-                textView4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
                 // Places this view to the right of the view whose id is set on textView3. The rule
                 // and that setId call must use the same constant, or this view falls back to the
@@ -114,7 +115,7 @@ public class sdk_yiji_step2_view_layout
                 TextView textView5 = new TextView(context, null);
                 textView5.setId(R.style.dialog);
                 textView5.setTextColor(ResLoader.getColor(R.id.split));
-                textView5.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView5.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
                 // Chains this view to the right of textView4 through its setId constant, which
                 // gives the order textView3, textView4, textView5. Change both together.
@@ -160,7 +161,7 @@ public class sdk_yiji_step2_view_layout
                 textView7.setText("有效期    ");
                 textView7.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
-                textView7.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView7.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 linearLayout6.addView(textView7, new LinearLayout.LayoutParams(-2, -1));
 
                 EditText editText1 = new EditText(context, null);
@@ -173,7 +174,7 @@ public class sdk_yiji_step2_view_layout
                 editText1.setImeOptions(6);
                 editText1.setBackgroundDrawable(null);
                 editText1.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                editText1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                editText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 editText1.setHint("有效期，如03/13就输入0313");
                 // Width 0 with the only weight in the row: the input takes all width left after
                 // the label and the icon. For example, a 360 px row with a 96 px label and a 56 px
@@ -220,7 +221,7 @@ public class sdk_yiji_step2_view_layout
                 textView8.setText("CVN2      ");
                 textView8.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
-                textView8.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView8.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 linearLayout8.addView(textView8, new LinearLayout.LayoutParams(-2, -1));
 
                 EditText editText2 = new EditText(context, null);
@@ -231,7 +232,7 @@ public class sdk_yiji_step2_view_layout
                 editText2.setInputType(2);
                 editText2.setBackgroundDrawable(null);
                 editText2.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                editText2.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                editText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 editText2.setHint("银行卡背面末三位或四位数字");
                 LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
                 layoutParams10.weight = (float) 10;
@@ -263,7 +264,7 @@ public class sdk_yiji_step2_view_layout
                 textView9.setText("手机号    ");
                 textView9.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
-                textView9.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView9.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 linearLayout9.addView(textView9, new LinearLayout.LayoutParams(-2, -1));
 
                 EditText editText3 = new EditText(context, null);
@@ -274,7 +275,7 @@ public class sdk_yiji_step2_view_layout
                 editText3.setImeOptions(6);
                 editText3.setBackgroundDrawable(null);
                 editText3.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                editText3.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                editText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 editText3.setHint("银行预留手机号");
                 LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
                 layoutParams12.weight = (float) 10;
@@ -313,7 +314,7 @@ public class sdk_yiji_step2_view_layout
                 textView10.setText("验证码    ");
                 textView10.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
-                textView10.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView10.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 linearLayout10.addView(textView10, new LinearLayout.LayoutParams(-2, -1));
 
                 LinearLayout linearLayout11 = new LinearLayout(context, null);
@@ -325,7 +326,7 @@ public class sdk_yiji_step2_view_layout
                 editText4.setImeOptions(6);
                 editText4.setBackgroundDrawable(null);
                 editText4.setTextColor(ResLoader.getColor(R.id.manualOnly));
-                editText4.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                editText4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 editText4.setHint("请输入验证码");
                 // This weight is shared with the code button's 4. The input gets 6/10 of
                 // linearLayout11, so 250 px splits into 150 px for the input and 100 px for the
@@ -342,7 +343,7 @@ public class sdk_yiji_step2_view_layout
                 textView11.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                 textView11.setTextColor(ResLoader.getColor(R.id.auto_focus));
                 textView11.setText("获取验证码");
-                textView11.setTextSize(ResLoader.getDim(R.dimen.text_size_main_little));
+                textView11.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 LinearLayout.LayoutParams layoutParams17 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -1);
                 layoutParams17.weight = (float) 4;
                 linearLayout11.addView(textView11, layoutParams17);
@@ -360,7 +361,7 @@ public class sdk_yiji_step2_view_layout
                 textView12.setText(ResLoader.getString(R.string.app_name));
                 textView12.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
                                 ResLoader.getDim(0, "dp"));
-                textView12.setTextSize(ResLoader.getDim(R.dimen.text_size_main_small));
+                textView12.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
                 LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(-1, -2);
                 // The top margin uses field_textsize, a different dimension from the row gaps.
                 layoutParams19.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.field_textsize), ResLoader.getDim(0, "dp"), ResLoader.getDim(
@@ -372,7 +373,7 @@ public class sdk_yiji_step2_view_layout
                 button1.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                 button1.setTextColor(ResLoader.getColor(R.id.auto_focus));
                 button1.setText("完成");
-                button1.setTextSize(ResLoader.getDim(R.dimen.text_size_main_medium));
+                button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                 // The full-width submit button. Its height comes from header_button_back_width,
                 // and it is found by submit_button.
                 LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
