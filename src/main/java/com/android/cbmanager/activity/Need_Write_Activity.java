@@ -1451,6 +1451,8 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 				return true;
 			default:
 				rl_pop_invoice.setVisibility(View.INVISIBLE);
+				if (wakeLock.isHeld())
+					wakeLock.release();
 				if (voiceRecorder != null)
 					voiceRecorder.discardRecording();
 				return false;
