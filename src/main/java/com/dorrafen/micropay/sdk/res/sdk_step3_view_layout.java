@@ -134,7 +134,8 @@ public class sdk_step3_view_layout {
 				// confirmation field ends input.
 				passwordSet.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
 
-				passwordSet.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
+				passwordSet.setInputType(android.text.InputType.TYPE_CLASS_TEXT
+						| android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
 				// Clearing the background removes the default EditText underline, so the row's own
 				// background color shows behind the text.
@@ -187,7 +188,8 @@ public class sdk_step3_view_layout {
 
 				passwordConfirm.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
 
-				passwordConfirm.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
+				passwordConfirm.setInputType(android.text.InputType.TYPE_CLASS_TEXT
+						| android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
 				passwordConfirm.setBackgroundDrawable(null);
 
