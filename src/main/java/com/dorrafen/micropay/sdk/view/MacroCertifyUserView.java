@@ -600,6 +600,7 @@ public class MacroCertifyUserView extends BaseView {
 			}
 		} catch (Exception e) {
 			showToast("不支持的银行渠道或卡类型");
+			DialogUtils.dismissProgressDialog();
 		}
 	}
 
