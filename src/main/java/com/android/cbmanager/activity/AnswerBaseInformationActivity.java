@@ -638,7 +638,12 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 				WindowManager wm = this.getWindowManager();
 				int width = wm.getDefaultDisplay().getWidth();
 				Bitmap cameraBitmap = ImageUtil.zoomImgForW((Bitmap) data.getExtras().get("data"), width);
-				picPath = saveBitmapFile(cameraBitmap).getAbsolutePath();
+				File saved = saveBitmapFile(cameraBitmap);
+				if (saved == null) {
+					Toast.makeText(instance, "图片保存失败", Toast.LENGTH_SHORT).show();
+					break;
+				}
+				picPath = saved.getAbsolutePath();
 				File temp = new File(picPath);
 				startPhotoZoom(Uri.fromFile(temp));// 开始裁剪
 			}
@@ -823,7 +828,12 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 			Bitmap photo = ImageUtil.zoomImgForW((Bitmap) extras.get("data"),width);
 
 			new BitmapDrawable(photo);
-			picPath = saveBitmapFile(photo).getAbsolutePath();
+			File saved = saveBitmapFile(photo);
+			if (saved == null) {
+				Toast.makeText(instance, "图片保存失败", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			picPath = saved.getAbsolutePath();
 			SendFileAsy send = new SendFileAsy(instance);
 			send.sendIcon_ZK(instance, ApplicationCB.mApplication.userinfo.getAccount().getAccid() + "", picPath);
 			send.setSendCloseOnListener(this);
@@ -851,6 +861,8 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 			bos.flush();
 			bos.close();
 		} catch (IOException e) {
+			file.delete();
+			return null;
 		}
 		return file;
 	}
