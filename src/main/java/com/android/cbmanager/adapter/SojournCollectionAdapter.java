@@ -73,6 +73,9 @@ public class SojournCollectionAdapter extends BaseAdapter {
 		String url = collect.getFirmEntity().getLogo();
 		if (url != null && !"".equals(url)) {
 			ImageLoader.getInstance().displayImage(url, viewHolder.manswer_img, options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(viewHolder.manswer_img);
+			viewHolder.manswer_img.setImageResource(R.drawable.morentouxiang);
 		}
 		viewHolder.manswer_name.setText(collect.getFirmEntity().getContact_person());
 		viewHolder.manswer_type.setText(collect.getFirmEntity().getFirm_name());
