@@ -231,7 +231,7 @@ public class MyInformationfragment extends AbstractLevelFragment{
 
 	@Override
 	protected void release() {
-
+		stopProgressDialog();
 	}
 
 	/**
