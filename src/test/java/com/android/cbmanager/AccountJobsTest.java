@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -86,7 +87,14 @@ public class AccountJobsTest {
 		untilToast("账号密码错误");
 		assertTrue(login.findViewById(R.id.btn_login_login).isClickable());
 
+		Map<String, Object> firm = (Map<String, Object>) backend.account(phone).get("firm");
+		Object imPassword = firm.put("impassword", ""); // the IM refuses: the user may try again
 		type(login, R.id.et_login_password, "abc123");
+		click(login, R.id.btn_login_login);
+		until(() -> ShadowToast.showedToast("登录失败,请重试")); // then the push alias's own toast
+		assertTrue(login.findViewById(R.id.btn_login_login).isClickable());
+		firm.put("impassword", imPassword);
+
 		click(login, R.id.btn_login_login);
 		until(login::isFinishing);
 		idle(100);

@@ -3,11 +3,14 @@ package com.android.cbmanager;
 import static com.android.cbmanager.StartTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
@@ -49,6 +52,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Calendar;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.FutureTask;
@@ -223,6 +227,14 @@ public class NeedJobsTest {
 		idle(100);
 		assertEquals("文化", text(show, R.id.et_need_area));
 
+		int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+		click(show, R.id.tv_04); // a deadline in a later year
+		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		date.updateDate(nextYear, 0, 1);
+		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
+		assertEquals(nextYear + "-1-1", text(show, R.id.et_need_date));
+
 		click(show, R.id.but_hide);
 		until(() -> "1".equals(backend.demands.get(did).get("closed")));
 		click(show, R.id.but_save);
@@ -279,6 +291,8 @@ public class NeedJobsTest {
 		assertEquals("需求二", text(found.getView(), R.id.title));
 		assertEquals("http://web.example/servant/looklist?role=1&did=" + d2, shadowOf(list).getLastLoadedUrl());
 
+		send(list, "http://web.example/servant/servantnews?accid=" + writer); // no name or IM id: nothing opens
+		assertNull(shadowOf(main).getNextStartedActivity());
 		Intent info = link(main, list,
 				"http://web.example/servant/servantnews?accid=" + writer + "&张三&x&imid=" + writer + "_1&uid=1");
 		assertEquals(WriterInformation_Activity.class.getName(), info.getComponent().getClassName());
@@ -300,6 +314,7 @@ public class NeedJobsTest {
 		MainActivity main = loggedIn("某公司");
 		String did = post("submitCommand.do", "type_tid", "662", "topic", "读书会");
 		Activity info = searchWriter(main);
+		send(web(info, R.id.webView), "http://web.example/servant/more"); // a link with no title in it
 		untilText(info, R.id.btn_writeinfor_collection, "收藏");
 		click(info, R.id.btn_writeinfor_collection);
 		untilText(info, R.id.btn_writeinfor_collection, "取消收藏");
@@ -330,6 +345,9 @@ public class NeedJobsTest {
 		Map<String, Object> r = backend.reports.get(backend.reports.size() - 1);
 		assertEquals(writer, r.get("accfid"));
 		assertEquals("广告", r.get("description"));
+		click(talk, R.id.iv_report); // the reason shown first is sent as it is
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+		until(() -> "色情".equals(backend.reports.get(backend.reports.size() - 1).get("description")));
 
 		// one without a need of the user's opens that need's form
 		Activity third = searchWriter(main);

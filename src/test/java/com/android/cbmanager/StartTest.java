@@ -94,6 +94,15 @@ public class StartTest {
 	}
 
 	@Test
+	public void storedUserWithoutImAccountStillOpensHome() throws Exception {
+		Map<String, Object> account = storedAccount(freshPhone());
+		((Map<String, Object>) account.get("firm")).put("imid", "");
+
+		launch("1");
+		assertEquals(account.get("phone"), ApplicationCB.mApplication.userinfo.getAccount().getPhone());
+	}
+
+	@Test
 	public void refusedStoredPasswordOpensHomeLoggedOut() throws Exception {
 		backend.addAccount("13912340002", Backend.md5("s#3abc123"));
 		storeUser("13912340002", Backend.md5("s#3wrong1"));
