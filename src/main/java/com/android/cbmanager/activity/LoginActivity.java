@@ -358,7 +358,7 @@ public class LoginActivity extends BaseACT {
 			switch (id) {
 
 			case 111111:// 环信登录
-				Toast.makeText(instance, "登录成功", 0).show();
+				Toast.makeText(instance, "登录成功", Toast.LENGTH_SHORT).show();
 				saveToDb(login, pwd);
 				finish();
 				break;

@@ -72,9 +72,9 @@ public class My_Update_PwdActivity extends BaseACT {
 				&& checkPwd(met_newpwd_1.getText().toString().trim())
 				&& checkPwd(met_newpwd_2.getText().toString().trim())) {
 			if(!pwd.equals(MD5.MD5Encode("s#3"+met_oldpwd.getText().toString().trim()))){
-				Toast.makeText(instance, "密码输入错误", 0).show();
+				Toast.makeText(instance, "密码输入错误", Toast.LENGTH_SHORT).show();
 			}else if(!met_newpwd_1.getText().toString().trim().equals(met_newpwd_2.getText().toString().trim())){
-				Toast.makeText(instance, "两次输入新密码不一致", 0).show();
+				Toast.makeText(instance, "两次输入新密码不一致", Toast.LENGTH_SHORT).show();
 			}else{
 				if(mHandle == null){
 					mHandle = new MHandle(instance);
@@ -137,7 +137,7 @@ public class My_Update_PwdActivity extends BaseACT {
 			stopProgressDialog();
 			switch (id) {
 			case 1000015:
-				Toast.makeText(instance, "密码修改成功", 0).show();
+				Toast.makeText(instance, "密码修改成功", Toast.LENGTH_SHORT).show();
 				ApplicationCB.mApplication.userinfo.setPwd(met_newpwd_1.getText().toString().trim());
 				UserOperation userOperation =new UserOperation(instance);
 				String username =userOperation.getUser().getLoginname();
@@ -150,7 +150,7 @@ public class My_Update_PwdActivity extends BaseACT {
 				break;
 			case 100003:
 			case 202:
-				Toast.makeText(instance, "服务器异常", 0).show();
+				Toast.makeText(instance, "服务器异常", Toast.LENGTH_SHORT).show();
 				break;
 			default:
 				break;

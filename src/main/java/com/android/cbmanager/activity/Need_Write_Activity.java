@@ -1370,7 +1370,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 			case MotionEvent.ACTION_DOWN:
 				if (!CommonUtils.isExitsSdcard()) {
 					String st4 = getResources().getString(R.string.Send_voice_need_sdcard_support);
-					Toast.makeText(instance, st4, 0).show();
+					Toast.makeText(instance, st4, Toast.LENGTH_SHORT).show();
 					return false;
 				}
 				try {

@@ -100,11 +100,11 @@ public class RegisterActivity extends BaseACT {
 
 				String code = met_register_code.getText().toString().trim();
 				if (code == null || "".equals(code)) {
-					Toast.makeText(instance, "请输入验证码", 0).show();
+					Toast.makeText(instance, "请输入验证码", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if (!code.equals(mcode)) {
-					Toast.makeText(instance, "验证码有误", 0).show();
+					Toast.makeText(instance, "验证码有误", Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -224,13 +224,13 @@ public class RegisterActivity extends BaseACT {
 			switch (id) {
 			case 106:
 				mtv_register.setClickable(true);
-				Toast.makeText(instance, "注册异常,请重试", 0).show();
+				Toast.makeText(instance, "注册异常,请重试", Toast.LENGTH_SHORT).show();
 				break;
 			case 104:
-				Toast.makeText(instance, "手机号已存在", 0).show();
+				Toast.makeText(instance, "手机号已存在", Toast.LENGTH_SHORT).show();
 				break;
 			case 105:
-				Toast.makeText(instance, "验证码 获取失败", 0).show();
+				Toast.makeText(instance, "验证码 获取失败", Toast.LENGTH_SHORT).show();
 				break;
 			case 1000011:
 				mTimeCount.start();
@@ -245,7 +245,7 @@ public class RegisterActivity extends BaseACT {
 			 * */
 			case 1000010:
 				mtv_register.setClickable(true);
-				Toast.makeText(instance, "注册成功,请登录", 0).show();
+				Toast.makeText(instance, "注册成功,请登录", Toast.LENGTH_SHORT).show();
 				IntentUtil.startIntent(instance, LoginActivity.class);
 				finish();
 				break;

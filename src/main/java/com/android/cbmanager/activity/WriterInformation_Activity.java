@@ -437,7 +437,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 										}
 									}
 								}else {
-									Toast.makeText(instance, "此写手还没有服务，暂不能沟通！", 0).show();
+									Toast.makeText(instance, "此写手还没有服务，暂不能沟通！", Toast.LENGTH_SHORT).show();
 								}
 							}else {
 								myDialog = new SelectDialogTwo(WriterInformation_Activity.this,aRespInfo.getKey());
@@ -573,7 +573,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 										finish();
 									}
 								}else {
-									Toast.makeText(instance, "数据加载中...", 0).show();
+									Toast.makeText(instance, "数据加载中...", Toast.LENGTH_SHORT).show();
 								}
 							}else if (url.contains("voice")) {
 								String voice_laction = url.substring(url.lastIndexOf('=')+1, url.length());
@@ -675,7 +675,7 @@ private void playVoic(final String url) {
 		System.out.println("播放 路径   voice_laction  "+url);
 		// A null or empty address shows a notice and leaves mPlayer non-null but without a source.
 		if(url==null || "".equals(url)){
-			Toast.makeText(instance, "您尚未录音", 0).show();
+			Toast.makeText(instance, "您尚未录音", Toast.LENGTH_SHORT).show();
 		}else{
 			mPlayer.setDataSource(url);
 			mPlayer.prepare();
@@ -702,21 +702,21 @@ private class MHandle extends SafeHandler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 202:
-			Toast.makeText(instance,"服务器异常",0).show();
+			Toast.makeText(instance,"服务器异常",Toast.LENGTH_SHORT).show();
 			break;
 		case 1000020://添加收藏成功
 			stopProgressDialog();
-			Toast.makeText(instance,"添加成功",0).show();
+			Toast.makeText(instance,"添加成功",Toast.LENGTH_SHORT).show();
 			btn_writeinfor_collection.setText("取消收藏");
 			collstate = true;
 			break;
 		case 1000036:
-			Toast.makeText(instance,"服务器异常",0).show();
+			Toast.makeText(instance,"服务器异常",Toast.LENGTH_SHORT).show();
 			stopProgressDialog();
 			break;
 		case 1000035://	 取消收藏
 			stopProgressDialog();
-			Toast.makeText(instance,"已取消收藏",0).show();
+			Toast.makeText(instance,"已取消收藏",Toast.LENGTH_SHORT).show();
 			btn_writeinfor_collection.setText("收藏");
 			collstate = false;
 			break;
@@ -754,7 +754,7 @@ private class MHandle extends SafeHandler {
 			stopProgressDialog();
 			btn_writeinfor_talk.setClickable(true);//可点击，防止多次点击
 			if (msg.obj instanceof String) {
-				Toast.makeText(instance, (String) msg.obj, 0).show();
+				Toast.makeText(instance, (String) msg.obj, Toast.LENGTH_SHORT).show();
 				break;
 			}
 			rco = (ResponseCreatOrede) msg.obj;

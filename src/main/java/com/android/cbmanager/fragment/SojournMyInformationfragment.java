@@ -110,15 +110,15 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 				.cacheInMemory().cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 		
 		if (isLogin) {
-			// 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts is shown.
-			mll_unlogin.setVisibility(8);
-			mll_login.setVisibility(0);
+			// Exactly one of the two layouts is shown.
+			mll_unlogin.setVisibility(View.GONE);
+			mll_login.setVisibility(View.VISIBLE);
 			answer_name = ApplicationCB.mApplication.userinfo.getServant()
 					.getPseudonym();
 			manswer_username.setText(answer_name);
 		} else {
-			mll_login.setVisibility(8);
-			mll_unlogin.setVisibility(0);
+			mll_login.setVisibility(View.GONE);
+			mll_unlogin.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -257,8 +257,8 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 		isLogin = ApplicationCB.mApplication.userinfo != null;
 		if (isLogin) {
 			getAsy();
-			mll_unlogin.setVisibility(8);
-			mll_login.setVisibility(0);
+			mll_unlogin.setVisibility(View.GONE);
+			mll_login.setVisibility(View.VISIBLE);
 			answer_name = ApplicationCB.mApplication.userinfo.getServant()
 					.getPseudonym();
 			manswer_username.setText(answer_name);
@@ -275,8 +275,8 @@ public class SojournMyInformationfragment extends AbstractLevelFragment implemen
 						.getHead_img());
 			}
 		} else {
-			mll_login.setVisibility(8);
-			mll_unlogin.setVisibility(0);
+			mll_login.setVisibility(View.GONE);
+			mll_unlogin.setVisibility(View.VISIBLE);
 		}
 	}
 

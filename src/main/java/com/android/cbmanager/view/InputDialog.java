@@ -109,13 +109,12 @@ public class InputDialog {
 					try {
 						amount = Integer.parseInt(getEt_dialog().getText().toString());
 					} catch (NumberFormatException e) {
-						Toast.makeText(context, "请输入正确的金额", 0).show();
+						Toast.makeText(context, "请输入正确的金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					if(amount>Integer.parseInt(value_trustmoney)){
-						// Duration 0 is Toast.LENGTH_SHORT. The dialog stays open so the amount
-						// can be corrected.
-						Toast.makeText(context, "结算金额不能大于托管金额", 0).show();
+						// The dialog stays open so the amount can be corrected.
+						Toast.makeText(context, "结算金额不能大于托管金额", Toast.LENGTH_SHORT).show();
 					}else{
 						// state is set before dialogdo so the callback can call getState() to tell
 						// accept (true) from refuse (false).
