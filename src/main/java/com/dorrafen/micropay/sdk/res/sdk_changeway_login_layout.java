@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -72,8 +73,7 @@ public class sdk_changeway_login_layout {
                         TextView nid_3_TextView = new TextView(context, null);
                         {
 
-                            // -1 is 0xFFFFFFFF, which is opaque white.
-                            nid_3_TextView.setTextColor(-1);
+                            nid_3_TextView.setTextColor(Color.WHITE);
                             nid_3_TextView.setText("收银台-易极付");
                             nid_3_TextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                     ResLoader.getDim(R.dimen.text_size_main_medium));
@@ -108,9 +108,8 @@ public class sdk_changeway_login_layout {
                     // they have not been replaced.
                     LinearLayout nid_4_LinearLayout = new LinearLayout(context, null);
                     nid_4_LinearLayout.setId(R.id.sdk_order_info);
-                    // 16 is Gravity.CENTER_VERTICAL, which centers the children inside the row's
-                    // fixed height.
-                    nid_4_LinearLayout.setGravity(16);
+                    // The children are centered inside the row's fixed height.
+                    nid_4_LinearLayout.setGravity(Gravity.CENTER_VERTICAL);
                     nid_4_LinearLayout.setVisibility(View.GONE);
                     {
 
@@ -254,9 +253,8 @@ public class sdk_changeway_login_layout {
                                 LinearLayout nid_12_LinearLayout = new LinearLayout(context, null);
                                 {
 
-                                    // 16 is Gravity.CENTER_VERTICAL, centering the label, field
-                                    // and icon within the row.
-                                    nid_12_LinearLayout.setGravity(16);
+                                    // Centers the label, field and icon within the row.
+                                    nid_12_LinearLayout.setGravity(Gravity.CENTER_VERTICAL);
                                     nid_12_LinearLayout.setBackgroundColor(
                                             ResLoader.getColor(
                                                     R.id.auto_focus));
@@ -362,9 +360,8 @@ public class sdk_changeway_login_layout {
                                                 ResLoader.getDim(28d, "dp"));
                                         {
 
-                                            // 16 is Gravity.CENTER_VERTICAL. It centers the 28dp
-                                            // icon within the taller row.
-                                            nid_15_ImageView_LP.gravity = 16;
+                                            // Centers the 28dp icon within the taller row.
+                                            nid_15_ImageView_LP.gravity = Gravity.CENTER_VERTICAL;
                                         }
 
                                         nid_12_LinearLayout.addView(
@@ -412,8 +409,8 @@ public class sdk_changeway_login_layout {
                                     LinearLayout nid_17_LinearLayout = new LinearLayout(context, null);
                                     {
 
-                                        // 16 is Gravity.CENTER_VERTICAL, as in the username row.
-                                        nid_17_LinearLayout.setGravity(16);
+                                        // Centered as in the username row.
+                                        nid_17_LinearLayout.setGravity(Gravity.CENTER_VERTICAL);
                                         nid_17_LinearLayout.setBackgroundColor(
                                                 ResLoader.getColor(
                                                         R.id.auto_focus));
@@ -534,9 +531,8 @@ public class sdk_changeway_login_layout {
                                                     ResLoader.getDim(28d, "dp"));
                                             {
 
-                                                // 16 is Gravity.CENTER_VERTICAL, centering the 28dp
-                                                // icon in the row height.
-                                                nid_20_ImageView_LP.gravity = 16;
+                                                // Centers the 28dp icon in the row height.
+                                                nid_20_ImageView_LP.gravity = Gravity.CENTER_VERTICAL;
                                             }
 
                                             nid_17_LinearLayout.addView(

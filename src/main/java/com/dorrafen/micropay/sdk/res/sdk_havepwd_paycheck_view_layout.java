@@ -231,8 +231,8 @@ LinearLayout.LayoutParams laInflateLp67 = new LinearLayout.LayoutParams(
 laInflateLp67.weight = 9;
 linE21.addView(ediH21, laInflateLp67);
 ImageView imaD18 = new ImageView(context, null);
-// 4 is View.INVISIBLE, so this icon keeps its space like the expiry icon does.
-imaD18.setVisibility(4);
+// INVISIBLE, so this icon keeps its space like the expiry icon does.
+imaD18.setVisibility(View.INVISIBLE);
 imaD18.setId(2131361865);
 imaD18.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
 int horwD18 = ResLoader.getDim(4d, "dp");
@@ -277,7 +277,7 @@ LinearLayout.LayoutParams laInflateLp73 = new LinearLayout.LayoutParams(horwH18_
 laInflateLp73.weight = 9;
 linE22.addView(ediH22, laInflateLp73);
 ImageView imaD19 = new ImageView(context, null);
-imaD19.setVisibility(4);
+imaD19.setVisibility(View.INVISIBLE);
 imaD19.setId(2131361867);
 imaD19.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
 int horwD19 = ResLoader.getDim(4d, "dp");

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.method.DigitsKeyListener;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -45,7 +46,7 @@ public class sdk_nfc_input_more{
        _relativecontainer_layoutparams0.addRule(RelativeLayout.CENTER_VERTICAL);
        relativeLayout0.addView(imagebutton0, _relativecontainer_layoutparams0);
        TextView textview0 = new TextView(context, null);
-       textview0.setTextColor(-1);
+       textview0.setTextColor(Color.WHITE);
        textview0.setText("收银台-示例支付");
        textview0.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
        LayoutParams _relativecontainer_layoutparams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,9 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,9 +22,9 @@ public class sdk_supportedbank_view_layout {
     public View createView(Context context) {
         LinearLayout root = new LinearLayout(context, null);
         root.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        // 1 is LinearLayout.VERTICAL, so each addView below places its child under the previous
-        // one. Reordering the addView calls reorders the screen.
-        root.setOrientation(1);
+        // Each addView below places its child under the previous one. Reordering the addView
+        // calls reorders the screen.
+        root.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout titleBar = new RelativeLayout(context, null);
         titleBar.setBackgroundColor(ResLoader.getColor(R.id.disabled));
         ImageView backImage = new ImageView(context, null);
@@ -34,28 +36,27 @@ public class sdk_supportedbank_view_layout {
         RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-2, -1);
         titleBar.addView(backImage, backParams);
         TextView titleText = new TextView(context, null);
-        titleText.setTextColor(-1);
+        titleText.setTextColor(Color.WHITE);
         titleText.setText("收银台-易极付");
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
-        // 13 is RelativeLayout.CENTER_IN_PARENT, so the title stays centred however wide the back
-        // icon is.
-        titleParams.addRule(13);
+        // The title stays centred however wide the back icon is.
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleBar.addView(titleText, titleParams);
         LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
         root.addView(titleBar, titleBarParams);
         LinearLayout tabBar = new LinearLayout(context, null);
-        // 0 is HORIZONTAL, so the two tabs sit side by side.
-        tabBar.setOrientation(0);
+        // The two tabs sit side by side.
+        tabBar.setOrientation(LinearLayout.HORIZONTAL);
         tabBar.setPadding(ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(R.dimen.main_top_title_height));
         LinearLayout debitTab = new LinearLayout(context, null);
-        debitTab.setGravity(17);
+        debitTab.setGravity(Gravity.CENTER);
         // The ids set in this layout are the keys for findViewById, so changing one breaks any
         // lookup made with it.
         debitTab.setId(2131361937);
         LinearLayout debitTabContent = new LinearLayout(context, null);
-        debitTabContent.setGravity(17);
-        debitTabContent.setOrientation(1);
+        debitTabContent.setGravity(Gravity.CENTER);
+        debitTabContent.setOrientation(LinearLayout.VERTICAL);
         TextView debitLabel = new TextView(context, null);
         debitLabel.setId(2131361938);
         debitLabel.setTextColor(ResLoader.getColor(R.id.split));
@@ -64,9 +65,9 @@ public class sdk_supportedbank_view_layout {
         LinearLayout.LayoutParams debitLabelParams = new LinearLayout.LayoutParams(-2, -2);
         debitTabContent.addView(debitLabel, debitLabelParams);
         View debitIndicator = new View(context, null);
-        // 4 is INVISIBLE, not GONE. The indicator keeps its 3dp height plus 10dp top margin, so
+        // INVISIBLE, not GONE. The indicator keeps its 3dp height plus 10dp top margin, so
         // showing it under the selected tab does not shift the label.
-        debitIndicator.setVisibility(4);
+        debitIndicator.setVisibility(View.INVISIBLE);
         debitIndicator.setId(2131361939);
         debitIndicator.setBackgroundColor(ResLoader.getColor(R.id.search_book_contents_succeeded));
         LinearLayout.LayoutParams debitIndicatorParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(3.0D, "dp"));
@@ -80,11 +81,11 @@ public class sdk_supportedbank_view_layout {
         debitTabParams.weight = 1;
         tabBar.addView(debitTab, debitTabParams);
         LinearLayout creditTab = new LinearLayout(context, null);
-        creditTab.setGravity(17);
+        creditTab.setGravity(Gravity.CENTER);
         creditTab.setId(2131361940);
         LinearLayout creditTabContent = new LinearLayout(context, null);
-        creditTabContent.setGravity(17);
-        creditTabContent.setOrientation(1);
+        creditTabContent.setGravity(Gravity.CENTER);
+        creditTabContent.setOrientation(LinearLayout.VERTICAL);
         TextView creditLabel = new TextView(context, null);
         creditLabel.setId(2131361941);
         creditLabel.setTextColor(ResLoader.getColor(R.id.split));
@@ -95,7 +96,7 @@ public class sdk_supportedbank_view_layout {
         View creditIndicator = new View(context, null);
         // Same INVISIBLE indicator as the debit tab, so both tabs measure to the same height
         // whichever one is selected.
-        creditIndicator.setVisibility(4);
+        creditIndicator.setVisibility(View.INVISIBLE);
         creditIndicator.setId(2131361942);
         creditIndicator.setBackgroundColor(ResLoader.getColor(R.id.search_book_contents_succeeded));
         LinearLayout.LayoutParams creditIndicatorParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(3.0D, "dp"));
@@ -119,15 +120,15 @@ public class sdk_supportedbank_view_layout {
         LinearLayout.LayoutParams bankListParams = new LinearLayout.LayoutParams(-1, -1);
         root.addView(bankList, bankListParams);
         TextView emptyText = new TextView(context, null);
-        emptyText.setGravity(17);
-        // 8 is GONE, so the empty-state text takes no space until it is made visible.
-        emptyText.setVisibility(8);
+        emptyText.setGravity(Gravity.CENTER);
+        // GONE, so the empty-state text takes no space until it is made visible.
+        emptyText.setVisibility(View.GONE);
         emptyText.setId(2131361943);
         emptyText.setTextColor(-2030043136);
         emptyText.setText("暂无数据");
         emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(24.0D, "sp"));
         LinearLayout.LayoutParams emptyTextParams = new LinearLayout.LayoutParams(-2, -1);
-        emptyTextParams.gravity = 17;
+        emptyTextParams.gravity = Gravity.CENTER;
         root.addView(emptyText, emptyTextParams);
 
 

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,7 +21,7 @@ public class sdk_userprotocol_view_layout {
     public View createView(Context context) {
         LinearLayout root = new LinearLayout(context, null);
         root.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout titleBar = new RelativeLayout(context, null);
         titleBar.setBackgroundColor(ResLoader.getColor(R.id.disabled));
         ImageView backImage = new ImageView(context, null);
@@ -30,12 +31,12 @@ public class sdk_userprotocol_view_layout {
         RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-2, -1);
         titleBar.addView(backImage, backParams);
         TextView titleText = new TextView(context, null);
-        titleText.setTextColor(-1);
+        titleText.setTextColor(Color.WHITE);
         titleText.setText("收银台-易极付");
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
         // 13 centres the title in the bar regardless of the back icon.
-        titleParams.addRule(13);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleBar.addView(titleText, titleParams);
         LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
         root.addView(titleBar, titleBarParams);

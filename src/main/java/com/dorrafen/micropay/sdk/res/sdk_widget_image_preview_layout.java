@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,7 +20,7 @@ import com.dorrafen.micropay.payplugin.res.ResLoader;
 public class sdk_widget_image_preview_layout {
     public View createView(Context context) {
         LinearLayout root = new LinearLayout(context, null);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout titleBar = new RelativeLayout(context, null);
         titleBar.setBackgroundColor(ResLoader.getColor(R.id.disabled));
         // Horizontal padding keeps the back button off the screen edge. Vertical padding is zero
@@ -29,17 +30,16 @@ public class sdk_widget_image_preview_layout {
         backButton.setId(2131361840);
         backButton.setBackgroundDrawable(ResLoader.getDrawable(R.drawable.add_public_group));
         RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(ResLoader.getDim(R.dimen.indicator_right_padding), ResLoader.getDim(R.dimen.indicator_corner_radius));
-        // 9 is ALIGN_PARENT_LEFT and 15 is CENTER_VERTICAL, which pins the fixed-size button to
-        // the left edge and centres it vertically.
-        backParams.addRule(9);
-        backParams.addRule(15);
+        // Pins the fixed-size button to the left edge and centres it vertically.
+        backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        backParams.addRule(RelativeLayout.CENTER_VERTICAL);
         titleBar.addView(backButton, backParams);
         TextView titleText = new TextView(context, null);
-        titleText.setTextColor(-1);
+        titleText.setTextColor(Color.WHITE);
         titleText.setText("收银台-易极付");
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
-        titleParams.addRule(13);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleBar.addView(titleText, titleParams);
         LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
         root.addView(titleBar, titleBarParams);

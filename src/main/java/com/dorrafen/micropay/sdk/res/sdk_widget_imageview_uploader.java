@@ -23,19 +23,19 @@ public class sdk_widget_imageview_uploader {
         root.setClickable(true);
         ProgressBar progressBar = new ProgressBar(context, null);
         // Starts GONE so the tile shows no spinner until an upload is under way.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         progressBar.setId(2131361947);
         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
-        progressParams.addRule(13);
+        progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         root.addView(progressBar, progressParams);
         ImageView uploadedImage = new ImageView(context, null);
         uploadedImage.setId(2131361948);
         uploadedImage.setClickable(false);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-2, -2);
-        imageParams.addRule(13);
+        imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         root.addView(uploadedImage, imageParams);
         ImageView cornerIcon = new ImageView(context, null);
-        cornerIcon.setVisibility(8);
+        cornerIcon.setVisibility(View.GONE);
         cornerIcon.setId(2131361949);
         cornerIcon.setImageDrawable(ResLoader.getDrawable(R.drawable.barrightspot));
         // The corner icon handles its own taps instead of the tile. Its 6dp padding enlarges the
@@ -43,8 +43,8 @@ public class sdk_widget_imageview_uploader {
         cornerIcon.setClickable(true);
         cornerIcon.setPadding(ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"));
         RelativeLayout.LayoutParams cornerIconParams = new RelativeLayout.LayoutParams(-2, -2);
-        // 11 is ALIGN_PARENT_RIGHT. With no vertical rule, the icon sits at the top-right corner.
-        cornerIconParams.addRule(11);
+        // With no vertical rule, the icon sits at the top-right corner.
+        cornerIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         root.addView(cornerIcon, cornerIconParams);
 
         new LinearLayout.LayoutParams(-1, -1);

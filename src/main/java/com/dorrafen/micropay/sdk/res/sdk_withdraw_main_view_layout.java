@@ -7,6 +7,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -33,9 +34,9 @@ public class sdk_withdraw_main_view_layout {
   public View createView(Context context) {
     LinearLayout root = new LinearLayout(context, null);
     root.setBackgroundColor(ResLoader.getColor(R.id.decode_succeeded));
-    // 1 is LinearLayout.VERTICAL. Views are stacked in the order they are added, so moving an
-    // addView call moves that block on screen.
-    root.setOrientation(1);
+    // Views are stacked in the order they are added, so moving an addView call moves that
+    // block on screen.
+    root.setOrientation(LinearLayout.VERTICAL);
     RelativeLayout titleBar = new RelativeLayout(context, null);
     titleBar.setBackgroundColor(ResLoader.getColor(R.id.disabled));
     // Every row uses main_top_title_height as its left and right padding, so the contents of all
@@ -66,11 +67,11 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(R.dimen.catelog_item_height));
     root.addView(titleBar, titleBarParams);
     LinearLayout balanceLayout = new LinearLayout(context, null);
-    // 16 is Gravity.CENTER_VERTICAL. The same value is used on the other row layouts below to
-    // center children in their fixed-height rows.
-    balanceLayout.setGravity(16);
+    // The same gravity is used on the other row layouts below to center children in their
+    // fixed-height rows.
+    balanceLayout.setGravity(Gravity.CENTER_VERTICAL);
     balanceLayout.setBackgroundColor(ResLoader.getColor(R.id.search_book_contents_failed));
-    balanceLayout.setOrientation(1);
+    balanceLayout.setOrientation(LinearLayout.VERTICAL);
     balanceLayout.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
@@ -81,9 +82,9 @@ public class sdk_withdraw_main_view_layout {
         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     balanceLayout.addView(balanceLabel, balanceLabelParams);
     LinearLayout balanceRow = new LinearLayout(context, null);
-    // 0 is LinearLayout.HORIZONTAL, placing the amount and its unit side by side. The unit gets a
+    // The amount and its unit sit side by side. The unit gets a
     // 5dp left margin to separate them.
-    balanceRow.setOrientation(0);
+    balanceRow.setOrientation(LinearLayout.HORIZONTAL);
     TextView balanceText = new TextView(context, null);
     balanceText.setId(R.id.textBalance);
     balanceText.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
@@ -124,10 +125,10 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
     root.addView(divider2, divider2Params);
     LinearLayout bankcardLayout = new LinearLayout(context, null);
-    bankcardLayout.setGravity(16);
+    bankcardLayout.setGravity(Gravity.CENTER_VERTICAL);
     bankcardLayout.setId(R.id.layoutBankcard);
     bankcardLayout.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-    bankcardLayout.setOrientation(0);
+    bankcardLayout.setOrientation(LinearLayout.HORIZONTAL);
     bankcardLayout.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
@@ -178,10 +179,10 @@ public class sdk_withdraw_main_view_layout {
         LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
     root.addView(bankcardLayout, bankcardLayoutParams);
     LinearLayout addCardLayout = new LinearLayout(context, null);
-    addCardLayout.setGravity(16);
+    addCardLayout.setGravity(Gravity.CENTER_VERTICAL);
     addCardLayout.setId(R.style.style_account_editview);
     addCardLayout.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-    addCardLayout.setOrientation(0);
+    addCardLayout.setOrientation(LinearLayout.HORIZONTAL);
     addCardLayout.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
@@ -229,9 +230,9 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"));
     root.addView(divider4, divider4Params);
     LinearLayout amountLayout = new LinearLayout(context, null);
-    amountLayout.setGravity(16);
+    amountLayout.setGravity(Gravity.CENTER_VERTICAL);
     amountLayout.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-    amountLayout.setOrientation(0);
+    amountLayout.setOrientation(LinearLayout.HORIZONTAL);
     amountLayout.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
@@ -244,10 +245,9 @@ public class sdk_withdraw_main_view_layout {
     amountLayout.addView(amountLabel, amountLabelParams);
     EditText amountEdit = new EditText(context, null);
     amountEdit.setId(R.id.edAmount);
-    // 5 is EditorInfo.IME_ACTION_NEXT, so the keyboard action moves focus to the next field.
-    amountEdit.setImeOptions(5);
-    // 1 is InputType.TYPE_CLASS_TEXT.
-    amountEdit.setInputType(1);
+    // The keyboard action moves focus to the next field.
+    amountEdit.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+    amountEdit.setInputType(InputType.TYPE_CLASS_TEXT);
     // A null background removes the EditText's default frame. The row's white-style background and
     // the dividers provide the visual boundary.
     amountEdit.setBackgroundDrawable(null);
@@ -276,9 +276,9 @@ public class sdk_withdraw_main_view_layout {
         LinearLayout.LayoutParams.MATCH_PARENT, ResLoader.getDim(1, "dp"));
     root.addView(divider5, divider5Params);
     LinearLayout passwordLayout = new LinearLayout(context, null);
-    passwordLayout.setGravity(16);
+    passwordLayout.setGravity(Gravity.CENTER_VERTICAL);
     passwordLayout.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-    passwordLayout.setOrientation(0);
+    passwordLayout.setOrientation(LinearLayout.HORIZONTAL);
     passwordLayout.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));
@@ -291,7 +291,7 @@ public class sdk_withdraw_main_view_layout {
     passwordLayout.addView(passwordLabel, passwordLabelParams);
     EditText passwordEdit = new EditText(context, null);
     passwordEdit.setId(R.id.edPassword);
-    passwordEdit.setImeOptions(5);
+    passwordEdit.setImeOptions(EditorInfo.IME_ACTION_NEXT);
     passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     passwordEdit.setBackgroundDrawable(null);
     passwordEdit.setTextColor(ResLoader.getColor(R.id.manualOnly));
@@ -357,7 +357,7 @@ public class sdk_withdraw_main_view_layout {
         ResLoader.getDim(0, "dp"));
     root.addView(confirmButton, confirmButtonParams);
     LinearLayout tipLayout = new LinearLayout(context, null);
-    tipLayout.setOrientation(0);
+    tipLayout.setOrientation(LinearLayout.HORIZONTAL);
     tipLayout.setPadding(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0, "dp"));

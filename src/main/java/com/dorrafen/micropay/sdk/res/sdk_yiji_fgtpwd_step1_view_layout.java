@@ -1,9 +1,13 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -46,17 +50,17 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(R.dimen.indicator_corner_radius));
     // Rules 9 and 15 are ALIGN_PARENT_LEFT and CENTER_VERTICAL. The back button sits at the left
     // edge, inside the title bar's side padding.
-    backButtonParams.addRule(9);
-    backButtonParams.addRule(15);
+    backButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+    backButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
     titleBar.addView(backButton, backButtonParams);
     TextView titleText = new TextView(context, null);
-    titleText.setTextColor(-1);
+    titleText.setTextColor(Color.WHITE);
     titleText.setText("收银台-易极付");
     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
-    // Rule 13 is CENTER_IN_PARENT, so the title is centred on the whole bar, not on the space
+    // The title is centred on the whole bar, not on the space
     // beside the back button.
-    titleTextParams.addRule(13);
+    titleTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     titleBar.addView(titleText, titleTextParams);
     LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1,
         ResLoader.getDim(R.dimen.catelog_item_height));
@@ -72,8 +76,8 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     mainLayout.setId(2131361956);
     mainLayout.setOrientation(LinearLayout.VERTICAL);
     LinearLayout tipLayout = new LinearLayout(context, null);
-    // Gravity 17 is CENTER, which places the tip text in the middle of the fixed-height strip.
-    tipLayout.setGravity(17);
+    // The tip text sits in the middle of the fixed-height strip.
+    tipLayout.setGravity(Gravity.CENTER);
     tipLayout.setBackgroundColor(ResLoader.getColor(R.id.search_book_contents_failed));
     tipLayout.setOrientation(LinearLayout.HORIZONTAL);
     TextView tipText = new TextView(context, null);
@@ -106,12 +110,12 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"));
     EditText codeInput = new EditText(context, null);
-    // Only the ten digits can be typed. Input type 2 (number) and IME action 5 (next) shape the
+    // Only the ten digits can be typed. The number input type and the next action shape the
     // soft keyboard.
     codeInput.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
     codeInput.setId(2131361957);
-    codeInput.setImeOptions(5);
-    codeInput.setInputType(2);
+    codeInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+    codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
     codeInput.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
     codeInput.setPadding(ResLoader.getDim(2131165225),
         ResLoader.getDim(0.0D, "dp"),
@@ -172,8 +176,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(-1, -2);
     rootLayout.addView(mainLayout, mainLayoutParams);
     TextView footerText = new TextView(context, null);
-    // 81 is BOTTOM | CENTER_HORIZONTAL.
-    footerText.setGravity(81);
+    footerText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     footerText.setTextColor(ResLoader.getColor(R.id.about_version_code));
     footerText.setText(ResLoader.getString(R.string.pull_to_refresh_from_bottom_pull_label));
     footerText.setPadding(ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"),

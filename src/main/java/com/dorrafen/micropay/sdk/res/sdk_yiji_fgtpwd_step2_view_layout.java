@@ -1,9 +1,12 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.method.DigitsKeyListener;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -56,17 +59,17 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
         ResLoader.getDim(R.dimen.indicator_right_padding),
         ResLoader.getDim(R.dimen.indicator_corner_radius));
     // As in step 1, 9 and 15 pin the back button to the left edge, centred vertically.
-    backButtonParams.addRule(9);
-    backButtonParams.addRule(15);
+    backButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+    backButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
     titleBar.addView(backButton, backButtonParams);
     TextView titleText = new TextView(context, null);
-    titleText.setTextColor(-1);
+    titleText.setTextColor(Color.WHITE);
     titleText.setText("收银台-易极付");
     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
     RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
-    // Rule 13 centres the title on the whole bar.
-    titleTextParams.addRule(13);
+    // The title is centred on the whole bar.
+    titleTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     titleBar.addView(titleText, titleTextParams);
     LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1,
         ResLoader.getDim(R.dimen.catelog_item_height));
@@ -94,8 +97,8 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     formLayout.setOrientation(LinearLayout.VERTICAL);
 
     LinearLayout nameRow = new LinearLayout(context, null);
-    // Gravity 16 is CENTER_VERTICAL. It centres label, input and icon within the fixed row height.
-    nameRow.setGravity(16);
+    // Centres label, input and icon within the fixed row height.
+    nameRow.setGravity(Gravity.CENTER_VERTICAL);
 
     nameRow.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
 
@@ -120,9 +123,9 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     nameRow.addView(nameLabel, nameLabelParams);
     EditText nameInput = new EditText(context, null);
     nameInput.setId(2131361853);
-    // IME action 6 is DONE on every field in this form, so the keyboard never moves on to the next
+    // Every field in this form has the DONE action, so the keyboard never moves on to the next
     // row by itself.
-    nameInput.setImeOptions(6);
+    nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
     // Dropping the EditText's default background lets the row colour show through; the 1 dp
     // divider below serves as the line under the field.
     nameInput.setBackgroundDrawable(null);
@@ -135,9 +138,9 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     nameRow.addView(nameInput, nameInputParams);
     ImageView nameCheck = new ImageView(context, null);
-    // 4 is INVISIBLE, not GONE. The icon keeps its 1/13 slot while hidden, so showing it never
+    // INVISIBLE, not GONE. The icon keeps its 1/13 slot while hidden, so showing it never
     // resizes the input.
-    nameCheck.setVisibility(4);
+    nameCheck.setVisibility(View.INVISIBLE);
     nameCheck.setId(2131361958);
     nameCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
     LinearLayout.LayoutParams nameCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
@@ -161,7 +164,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     formLayout.addView(nameDivider, nameDividerParams);
     LinearLayout idRow = new LinearLayout(context, null);
-    idRow.setGravity(16);
+    idRow.setGravity(Gravity.CENTER_VERTICAL);
 
     idRow.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
 
@@ -184,7 +187,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     EditText idInput = new EditText(context, null);
     idInput.setId(2131361959);
 
-    idInput.setImeOptions(6);
+    idInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
     idInput.setBackgroundDrawable(null);
     idInput.setTextColor(ResLoader.getColor(R.id.manualOnly));
@@ -196,7 +199,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     idRow.addView(idInput, idInputParams);
     ImageView idCheck = new ImageView(context, null);
-    idCheck.setVisibility(4);
+    idCheck.setVisibility(View.INVISIBLE);
     idCheck.setId(2131361960);
     idCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
     LinearLayout.LayoutParams idCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
@@ -223,7 +226,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     cardLayout.setOrientation(LinearLayout.VERTICAL);
 
     LinearLayout expiryRow = new LinearLayout(context, null);
-    expiryRow.setGravity(16);
+    expiryRow.setGravity(Gravity.CENTER_VERTICAL);
 
     expiryRow.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
 
@@ -247,7 +250,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     expiryInput.setId(2131361834);
 
-    expiryInput.setImeOptions(6);
+    expiryInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
     expiryInput.setBackgroundDrawable(null);
 
@@ -259,7 +262,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     expiryInputParams.weight = 9.0F;
     expiryRow.addView(expiryInput, expiryInputParams);
     ImageView expiryCheck = new ImageView(context, null);
-    expiryCheck.setVisibility(4);
+    expiryCheck.setVisibility(View.INVISIBLE);
     expiryCheck.setId(2131361835);
     expiryCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
     LinearLayout.LayoutParams expiryCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
@@ -279,7 +282,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
         ResLoader.getDim(0.0D, "dp"));
     cardLayout.addView(expiryDivider, expiryDividerParams);
     LinearLayout cvnRow = new LinearLayout(context, null);
-    cvnRow.setGravity(16);
+    cvnRow.setGravity(Gravity.CENTER_VERTICAL);
 
     cvnRow.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
 
@@ -302,7 +305,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     // Digits only; the hint asks for the three or four digits on the card's back.
     cvnInput.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
     cvnInput.setId(2131361836);
-    cvnInput.setImeOptions(6);
+    cvnInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
     cvnInput.setBackgroundDrawable(null);
 
     cvnInput.setTextColor(ResLoader.getColor(R.id.manualOnly));
@@ -313,7 +316,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     cvnInputParams.weight = 9.0F;
     cvnRow.addView(cvnInput, cvnInputParams);
     ImageView cvnCheck = new ImageView(context, null);
-    cvnCheck.setVisibility(4);
+    cvnCheck.setVisibility(View.INVISIBLE);
     cvnCheck.setId(2131361837);
     cvnCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
     LinearLayout.LayoutParams cvnCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);

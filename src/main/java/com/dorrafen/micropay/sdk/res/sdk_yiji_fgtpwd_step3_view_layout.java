@@ -1,10 +1,14 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -74,11 +78,11 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         LinearLayout.LayoutParams layoutparams18;
         linearlayout = new LinearLayout(ctx, null);
         linearlayout.setBackgroundColor(ResLoader.getColor(R.id.encode_failed));
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         linearlayout1 = new LinearLayout(ctx, null);
         linearlayout1.setId(R.style.CustomDialog);
         linearlayout1.setBackgroundColor(ResLoader.getColor(R.id.disabled));
-        linearlayout1.setOrientation(1);
+        linearlayout1.setOrientation(LinearLayout.VERTICAL);
         relativelayout1 = new RelativeLayout(ctx, null);
         relativelayout1.setBackgroundColor(ResLoader.getColor(R.id.disabled));
         imageview = new ImageView(ctx, null);
@@ -92,13 +96,12 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         // of padding on each side, and it fills the bar's height.
         relativelayout1.addView(imageview, new RelativeLayout.LayoutParams(-2, -1));
         textview = new TextView(ctx, null);
-        textview.setTextColor(-1);
+        textview.setTextColor(Color.WHITE);
         textview.setText("\u6536\u94F6\u53F0-\u6613\u6781\u4ED8");
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 13 is CENTER_IN_PARENT, so the title stays centred whatever the icon on the left
-        // does.
-        layoutparams1.addRule(13);
+        // The title stays centred whatever the icon on the left does.
+        layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativelayout1.addView(textview, layoutparams1);
         // The bar and its wrapper both take catelog_item_height. Change them together, or the bar
         // is clipped or leaves a gap.
@@ -106,7 +109,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         linearlayout.addView(linearlayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
         scrollview = new ScrollView(ctx, null);
         linearlayout4 = new LinearLayout(ctx, null);
-        linearlayout4.setOrientation(1);
+        linearlayout4.setOrientation(LinearLayout.VERTICAL);
         textview1 = new TextView(ctx, null);
         textview1.setId(2131361961);
         textview1.setTextColor(ResLoader.getColor(R.id.about_version_code));
@@ -117,11 +120,11 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams2.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout4.addView(textview1, layoutparams2);
         linearlayout5 = new LinearLayout(ctx, null);
-        linearlayout5.setGravity(16);
+        linearlayout5.setGravity(Gravity.CENTER_VERTICAL);
         linearlayout5.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        linearlayout5.setOrientation(0);
+        linearlayout5.setOrientation(LinearLayout.HORIZONTAL);
         textview2 = new TextView(ctx, null);
-        textview2.setGravity(16);
+        textview2.setGravity(Gravity.CENTER_VERTICAL);
         textview2.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview2.setText("\u9A8C\u8BC1\u7801");
         textview2.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -135,8 +138,8 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         // Limits the code field to the digits 0-9; any other key is dropped.
         edittext.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
         edittext.setId(2131361957);
-        // Action 6 is IME_ACTION_DONE, so the keyboard shows Done rather than Next.
-        edittext.setImeOptions(6);
+        // The keyboard shows Done rather than Next.
+        edittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Removes the default EditText background so the row's own background shows behind the
         // field.
         edittext.setBackgroundDrawable(null);
@@ -147,7 +150,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams4.weight = 5F;
         linearlayout5.addView(edittext, layoutparams4);
         textview3 = new TextView(ctx, null);
-        textview3.setGravity(17);
+        textview3.setGravity(Gravity.CENTER);
         textview3.setId(2131361860);
         textview3.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         textview3.setTextColor(ResLoader.getColor(R.id.auto_focus));
@@ -168,11 +171,11 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams7.weight = 2F;
         linearlayout4.addView(textview4, layoutparams7);
         linearlayout2 = new LinearLayout(ctx, null);
-        linearlayout2.setGravity(16);
+        linearlayout2.setGravity(Gravity.CENTER_VERTICAL);
         linearlayout2.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        linearlayout2.setOrientation(0);
+        linearlayout2.setOrientation(LinearLayout.HORIZONTAL);
         textview5 = new TextView(ctx, null);
-        textview5.setGravity(16);
+        textview5.setGravity(Gravity.CENTER_VERTICAL);
         textview5.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview5.setText("\u8BBE\u7F6E\u652F\u4ED8\u5BC6\u7801");
         textview5.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -182,10 +185,9 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         linearlayout2.addView(textview5, layoutparams8);
         edittext1 = new EditText(ctx, null);
         edittext1.setId(2131361962);
-        edittext1.setImeOptions(6);
-        // 129 is the text class plus the password variation flag. The masking itself comes from
-        // the transformation method set on the next line.
-        edittext1.setInputType(129);
+        edittext1.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        // The masking itself comes from the transformation method set on the next line.
+        edittext1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // This is set after setInputType, which can replace the transformation method, so the
         // entered password stays masked.
         edittext1.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -199,14 +201,14 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams9.weight = 8F;
         linearlayout2.addView(edittext1, layoutparams9);
         imageview1 = new ImageView(ctx, null);
-        // 4 is INVISIBLE. The icon keeps its 28dp slot, so showing it later does not shift the
+        // INVISIBLE. The icon keeps its 28dp slot, so showing it later does not shift the
         // field.
-        imageview1.setVisibility(4);
+        imageview1.setVisibility(View.INVISIBLE);
         imageview1.setId(2131361963);
         imageview1.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
         imageview1.setPadding(ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"));
         layoutparams10 = new LinearLayout.LayoutParams(ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
-        layoutparams10.gravity = 16;
+        layoutparams10.gravity = Gravity.CENTER_VERTICAL;
         linearlayout2.addView(imageview1, layoutparams10);
         linearlayout4.addView(linearlayout2, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
         view = new View(ctx, null);
@@ -216,11 +218,11 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams12.setMargins(ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout4.addView(view, layoutparams12);
         linearlayout3 = new LinearLayout(ctx, null);
-        linearlayout3.setGravity(16);
+        linearlayout3.setGravity(Gravity.CENTER_VERTICAL);
         linearlayout3.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        linearlayout3.setOrientation(0);
+        linearlayout3.setOrientation(LinearLayout.HORIZONTAL);
         textview6 = new TextView(ctx, null);
-        textview6.setGravity(16);
+        textview6.setGravity(Gravity.CENTER_VERTICAL);
         textview6.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview6.setText("\u786E\u8BA4\u652F\u4ED8\u5BC6\u7801");
         textview6.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -230,8 +232,8 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         linearlayout3.addView(textview6, layoutparams11);
         edittext2 = new EditText(ctx, null);
         edittext2.setId(2131361964);
-        edittext2.setImeOptions(6);
-        edittext2.setInputType(129);
+        edittext2.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        edittext2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         edittext2.setTransformationMethod(PasswordTransformationMethod.getInstance());
         edittext2.setBackgroundDrawable(null);
         edittext2.setTextColor(ResLoader.getColor(R.id.manualOnly));
@@ -243,12 +245,12 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams12.weight = 8F;
         linearlayout3.addView(edittext2, layoutparams12);
         imageview2 = new ImageView(ctx, null);
-        imageview2.setVisibility(4);
+        imageview2.setVisibility(View.INVISIBLE);
         imageview2.setId(2131361965);
         imageview2.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
         imageview2.setPadding(ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"));
         layoutparams13 = new LinearLayout.LayoutParams(ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
-        layoutparams13.gravity = 16;
+        layoutparams13.gravity = Gravity.CENTER_VERTICAL;
         linearlayout3.addView(imageview2, layoutparams13);
         linearlayout4.addView(linearlayout3, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
         button = new Button(ctx, null);

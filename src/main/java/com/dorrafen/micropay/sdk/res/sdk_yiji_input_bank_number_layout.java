@@ -1,7 +1,10 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -62,11 +65,11 @@ public class sdk_yiji_input_bank_number_layout {
         LinearLayout.LayoutParams layoutparams17;
         linearlayout = new LinearLayout(ctx, null);
         linearlayout.setBackgroundColor(ResLoader.getColor(R.id.encode_failed));
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         linearlayout1 = new LinearLayout(ctx, null);
         linearlayout1.setId(R.style.CustomDialog);
         linearlayout1.setBackgroundColor(ResLoader.getColor(R.id.disabled));
-        linearlayout1.setOrientation(1);
+        linearlayout1.setOrientation(LinearLayout.VERTICAL);
         relativelayout1 = new RelativeLayout(ctx, null);
         relativelayout1.setBackgroundColor(ResLoader.getColor(R.id.disabled));
         imageview = new ImageView(ctx, null);
@@ -78,22 +81,21 @@ public class sdk_yiji_input_bank_number_layout {
                 ResLoader.getDim(22.0, "dp"));
         relativelayout1.addView(imageview, new RelativeLayout.LayoutParams(-2, -1));
         textview = new TextView(ctx, null);
-        textview.setTextColor(-1);
+        textview.setTextColor(Color.WHITE);
         textview.setText("\u6536\u94F6\u53F0-\u6613\u6781\u4ED8");
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 13 is CENTER_IN_PARENT, which keeps the title centred in the bar regardless of the
-        // icon.
-        layoutparams1.addRule(13);
+        // Keeps the title centred in the bar regardless of the icon.
+        layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativelayout1.addView(textview, layoutparams1);
         // The bar and its wrapper share catelog_item_height and must change together.
         linearlayout1.addView(relativelayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
         linearlayout.addView(linearlayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
         linearlayout2 = new LinearLayout(ctx, null);
         linearlayout2.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        linearlayout2.setOrientation(0);
+        linearlayout2.setOrientation(LinearLayout.HORIZONTAL);
         textview1 = new TextView(ctx, null);
-        textview1.setGravity(16);
+        textview1.setGravity(Gravity.CENTER_VERTICAL);
         textview1.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview1.setText("\u6301\u5361\u4EBA");
         textview1.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -122,9 +124,9 @@ public class sdk_yiji_input_bank_number_layout {
         linearlayout.addView(linearlayout2, layoutparams4);
         linearlayout4 = new LinearLayout(ctx, null);
         linearlayout4.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-        linearlayout4.setOrientation(0);
+        linearlayout4.setOrientation(LinearLayout.HORIZONTAL);
         textview3 = new TextView(ctx, null);
-        textview3.setGravity(16);
+        textview3.setGravity(Gravity.CENTER_VERTICAL);
         textview3.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview3.setText("\u94F6\u884C\u5361\u53F7");
         textview3.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
@@ -133,8 +135,8 @@ public class sdk_yiji_input_bank_number_layout {
         linearlayout4.addView(textview3, layoutparams7);
         edittext1 = new EditText(ctx, null);
         edittext1.setId(2131361967);
-        // 2 is TYPE_CLASS_NUMBER, so the card number field brings up a numeric keyboard.
-        edittext1.setInputType(2);
+        // The card number field brings up a numeric keyboard.
+        edittext1.setInputType(InputType.TYPE_CLASS_NUMBER);
         edittext1.setBackgroundDrawable(null);
         edittext1.setTextColor(ResLoader.getColor(R.id.split));
         edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
@@ -146,12 +148,12 @@ public class sdk_yiji_input_bank_number_layout {
         linearlayout4.addView(edittext1, layoutparams8);
         imageview1 = new ImageView(ctx, null);
         // INVISIBLE reserves the icon's slot, so showing it later does not move the field.
-        imageview1.setVisibility(4);
+        imageview1.setVisibility(View.INVISIBLE);
         imageview1.setId(2131361968);
         imageview1.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
         imageview1.setPadding(ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"), ResLoader.getDim(4.0, "dp"));
         layoutparams9 = new LinearLayout.LayoutParams(ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
-        layoutparams9.gravity = 16;
+        layoutparams9.gravity = Gravity.CENTER_VERTICAL;
         linearlayout4.addView(imageview1, layoutparams9);
         layoutparams10 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
         layoutparams10.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
@@ -176,7 +178,7 @@ public class sdk_yiji_input_bank_number_layout {
         relativelayout.addView(textview4, layoutparams12);
         linearlayout3 = new LinearLayout(ctx, null);
         linearlayout3.setId(2131361970);
-        linearlayout3.setOrientation(0);
+        linearlayout3.setOrientation(LinearLayout.HORIZONTAL);
         linearlayout3.setPadding(ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(8.0, "dp"));
         // Declared as a TextView despite its name. It holds the label, with an 8dp right margin
         // before the arrow image.
@@ -191,12 +193,12 @@ public class sdk_yiji_input_bank_number_layout {
         // The arrow is fixed at 14dp tall, with its width taken from the image, and is centred
         // vertically against the label.
         layoutparams15 = new LinearLayout.LayoutParams(-2, ResLoader.getDim(14.0, "dp"));
-        layoutparams15.gravity = 16;
+        layoutparams15.gravity = Gravity.CENTER_VERTICAL;
         linearlayout3.addView(imageview3, layoutparams15);
         layoutparams14 = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 11 is ALIGN_PARENT_RIGHT. It pins this row to the right edge, while the text view
+        // Pins this row to the right edge, while the text view
         // above stays at the left.
-        layoutparams14.addRule(11);
+        layoutparams14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutparams14.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height),

@@ -1,9 +1,13 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,14 +32,14 @@ public class sdk_yiji_step2_view_layout
                 // Root view, vertical (1): the fixed header first, then the scrolling form.
                 LinearLayout linearLayout1 = new LinearLayout(context, null);
                 linearLayout1.setBackgroundColor(ResLoader.getColor(R.id.encode_failed));
-                linearLayout1.setOrientation(1);
+                linearLayout1.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout linearLayout2 = new LinearLayout(context, null);
                 // The header column and its bar use the same catelog_item_height. If only one
                 // changes, the bar is clipped or a strip of gap shows.
                 linearLayout2.setId(R.style.CustomDialog);
                 linearLayout2.setBackgroundColor(ResLoader.getColor(R.id.disabled));
-                linearLayout2.setOrientation(1);
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
 
                 RelativeLayout relativeLayout1 = new RelativeLayout(context, null);
                 relativeLayout1.setBackgroundColor(ResLoader.getColor(R.id.disabled));
@@ -49,14 +53,12 @@ public class sdk_yiji_step2_view_layout
                 relativeLayout1.addView(imageView1, new RelativeLayout.LayoutParams(-2, -1));
 
                 TextView textView1 = new TextView(context, null);
-                // -1 is opaque white (0xFFFFFFFF).
-                textView1.setTextColor(-1);
+                textView1.setTextColor(Color.WHITE);
                 textView1.setText("收银台-样例钱包");
                 textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                 RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
-                // Rule 13 is centerInParent, so the title stays centered whatever the icon's
-                // width.
-                layoutParams1.addRule(13);
+                // The title stays centered whatever the icon's width.
+                layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 relativeLayout1.addView(textView1, layoutParams1);
                 linearLayout2.addView(relativeLayout1, new LinearLayout.LayoutParams(-1,
                                 ResLoader.getDim(R.dimen.catelog_item_height)));
@@ -68,17 +70,16 @@ public class sdk_yiji_step2_view_layout
                 ScrollView scrollView1 = new ScrollView(context, null);
 
                 LinearLayout linearLayout3 = new LinearLayout(context, null);
-                linearLayout3.setOrientation(1);
+                linearLayout3.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout linearLayout4 = new LinearLayout(context, null);
-                // Gravity 16 is center_vertical, so the label and the chained texts line up on the
-                // row's middle.
-                linearLayout4.setGravity(16);
+                // The label and the chained texts line up on the row's middle.
+                linearLayout4.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout4.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-                linearLayout4.setOrientation(0);
+                linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
 
                 TextView textView2 = new TextView(context, null);
-                textView2.setGravity(16);
+                textView2.setGravity(Gravity.CENTER_VERTICAL);
                 textView2.setTextColor(ResLoader.getColor(R.id.about_version_code));
                 // The trailing spaces widen this wrap-content label. Removing them moves the point
                 // where the row's content starts.
@@ -107,7 +108,7 @@ public class sdk_yiji_step2_view_layout
                 // Places this view to the right of the view whose id is set on textView3. The rule
                 // and that setId call must use the same constant, or this view falls back to the
                 // left edge over textView3.
-                layoutParams3.addRule(1, R.style.refreshProgressBarStyleLarge);
+                layoutParams3.addRule(RelativeLayout.RIGHT_OF, R.style.refreshProgressBarStyleLarge);
                 layoutParams3.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 relativeLayout2.addView(textView4, layoutParams3);
@@ -119,7 +120,7 @@ public class sdk_yiji_step2_view_layout
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
                 // Chains this view to the right of textView4 through its setId constant, which
                 // gives the order textView3, textView4, textView5. Change both together.
-                layoutParams4.addRule(1, R.style.mypopwindow_anim_style);
+                layoutParams4.addRule(RelativeLayout.RIGHT_OF, R.style.mypopwindow_anim_style);
                 layoutParams4.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 relativeLayout2.addView(textView5, layoutParams4);
@@ -136,11 +137,11 @@ public class sdk_yiji_step2_view_layout
                 linearLayout3.addView(linearLayout4, layoutParams6);
 
                 LinearLayout linearLayout5 = new LinearLayout(context, null);
-                // GONE (8) hides the whole credit card block and leaves no gap, so phone number
+                // GONE hides the whole credit card block and leaves no gap, so phone number
                 // follows card type directly. Look it up by its id to show it.
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
                 linearLayout5.setId(R.id.neen5);
-                linearLayout5.setOrientation(1);
+                linearLayout5.setOrientation(LinearLayout.VERTICAL);
 
                 TextView textView6 = new TextView(context, null);
                 textView6.setTextColor(ResLoader.getColor(R.id.about_version_code));
@@ -153,10 +154,10 @@ public class sdk_yiji_step2_view_layout
                 LinearLayout linearLayout6 = new LinearLayout(context, null);
                 linearLayout6.setId(R.id.expire_date_group);
                 linearLayout6.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-                linearLayout6.setOrientation(0);
+                linearLayout6.setOrientation(LinearLayout.HORIZONTAL);
 
                 TextView textView7 = new TextView(context, null);
-                textView7.setGravity(16);
+                textView7.setGravity(Gravity.CENTER_VERTICAL);
                 textView7.setTextColor(ResLoader.getColor(R.id.about_version_code));
                 textView7.setText("有效期    ");
                 textView7.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
@@ -169,9 +170,8 @@ public class sdk_yiji_step2_view_layout
                 // limit is set here.
                 editText1.setKeyListener(DigitsKeyListener.getInstance("1234567890/"));
                 editText1.setId(R.id.neetd);
-                // IME option 6 is actionDone: the keyboard shows Done instead of moving focus to
-                // the next field.
-                editText1.setImeOptions(6);
+                // The keyboard shows Done instead of moving focus to the next field.
+                editText1.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 editText1.setBackgroundDrawable(null);
                 editText1.setTextColor(ResLoader.getColor(R.id.manualOnly));
                 editText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
@@ -184,17 +184,17 @@ public class sdk_yiji_step2_view_layout
                 linearLayout6.addView(editText1, layoutParams7);
 
                 ImageView imageView2 = new ImageView(context, null);
-                // INVISIBLE (4), not GONE, so the 28dp icon keeps its space. Showing it later does
+                // INVISIBLE, not GONE, so the 28dp icon keeps its space. Showing it later does
                 // not shrink the input next to it.
-                imageView2.setVisibility(4);
+                imageView2.setVisibility(View.INVISIBLE);
                 imageView2.setId(R.id.neeid5);
                 imageView2.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
                 imageView2.setPadding(ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"));
                 // A fixed 28dp square with 4dp padding on each side leaves a 20dp area for the
                 // status image.
                 LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
-                // Gravity 16 centers the icon vertically in the taller row.
-                layoutParams8.gravity = 16;
+                // Centers the icon vertically in the taller row.
+                layoutParams8.gravity = Gravity.CENTER_VERTICAL;
                 linearLayout6.addView(imageView2, layoutParams8);
                 linearLayout5.addView(linearLayout6, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
 
@@ -209,14 +209,14 @@ public class sdk_yiji_step2_view_layout
 
                 LinearLayout linearLayout7 = new LinearLayout(context, null);
                 linearLayout7.setId(R.id.cvn2_group);
-                linearLayout7.setOrientation(1);
+                linearLayout7.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout linearLayout8 = new LinearLayout(context, null);
                 linearLayout8.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-                linearLayout8.setOrientation(0);
+                linearLayout8.setOrientation(LinearLayout.HORIZONTAL);
 
                 TextView textView8 = new TextView(context, null);
-                textView8.setGravity(16);
+                textView8.setGravity(Gravity.CENTER_VERTICAL);
                 textView8.setTextColor(ResLoader.getColor(R.id.about_version_code));
                 textView8.setText("CVN2      ");
                 textView8.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
@@ -226,10 +226,10 @@ public class sdk_yiji_step2_view_layout
 
                 EditText editText2 = new EditText(context, null);
                 editText2.setId(R.id.neeidj2);
-                editText2.setImeOptions(6);
-                // Input type 2 is the number class, which gives a numeric keyboard. No length
+                editText2.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                // The number input type gives a numeric keyboard. No length
                 // limit is set here.
-                editText2.setInputType(2);
+                editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText2.setBackgroundDrawable(null);
                 editText2.setTextColor(ResLoader.getColor(R.id.manualOnly));
                 editText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
@@ -241,12 +241,12 @@ public class sdk_yiji_step2_view_layout
                 ImageView imageView3 = new ImageView(context, null);
                 // INVISIBLE keeps the 28dp slot reserved, so the CVN2 input keeps the same width
                 // when the icon appears.
-                imageView3.setVisibility(4);
+                imageView3.setVisibility(View.INVISIBLE);
                 imageView3.setId(R.id.neeid7);
                 imageView3.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
                 imageView3.setPadding(ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"));
                 LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
-                layoutParams11.gravity = 16;
+                layoutParams11.gravity = Gravity.CENTER_VERTICAL;
                 linearLayout8.addView(imageView3, layoutParams11);
                 linearLayout7.addView(linearLayout8, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
                 // The CVN2 block sits inside the hidden group, so it is hidden with the expiry
@@ -256,10 +256,10 @@ public class sdk_yiji_step2_view_layout
 
                 LinearLayout linearLayout9 = new LinearLayout(context, null);
                 linearLayout9.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-                linearLayout9.setOrientation(0);
+                linearLayout9.setOrientation(LinearLayout.HORIZONTAL);
 
                 TextView textView9 = new TextView(context, null);
-                textView9.setGravity(16);
+                textView9.setGravity(Gravity.CENTER_VERTICAL);
                 textView9.setTextColor(ResLoader.getColor(R.id.about_version_code));
                 textView9.setText("手机号    ");
                 textView9.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
@@ -272,7 +272,7 @@ public class sdk_yiji_step2_view_layout
                 // set here.
                 editText3.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
                 editText3.setId(R.id.neeid1);
-                editText3.setImeOptions(6);
+                editText3.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 editText3.setBackgroundDrawable(null);
                 editText3.setTextColor(ResLoader.getColor(R.id.manualOnly));
                 editText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
@@ -284,12 +284,12 @@ public class sdk_yiji_step2_view_layout
                 ImageView imageView4 = new ImageView(context, null);
                 // INVISIBLE keeps the slot reserved, so the phone input keeps the same width when
                 // the icon appears.
-                imageView4.setVisibility(4);
+                imageView4.setVisibility(View.INVISIBLE);
                 imageView4.setId(R.id.neeid6);
                 imageView4.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
                 imageView4.setPadding(ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"), ResLoader.getDim(4, "dp"));
                 LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
-                layoutParams13.gravity = 16;
+                layoutParams13.gravity = Gravity.CENTER_VERTICAL;
                 linearLayout9.addView(imageView4, layoutParams13);
                 LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
                 // Only a top margin here, so the divider below sits right under the phone row.
@@ -306,10 +306,10 @@ public class sdk_yiji_step2_view_layout
 
                 LinearLayout linearLayout10 = new LinearLayout(context, null);
                 linearLayout10.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
-                linearLayout10.setOrientation(0);
+                linearLayout10.setOrientation(LinearLayout.HORIZONTAL);
 
                 TextView textView10 = new TextView(context, null);
-                textView10.setGravity(16);
+                textView10.setGravity(Gravity.CENTER_VERTICAL);
                 textView10.setTextColor(ResLoader.getColor(R.id.about_version_code));
                 textView10.setText("验证码    ");
                 textView10.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
@@ -318,12 +318,12 @@ public class sdk_yiji_step2_view_layout
                 linearLayout10.addView(textView10, new LinearLayout.LayoutParams(-2, -1));
 
                 LinearLayout linearLayout11 = new LinearLayout(context, null);
-                linearLayout11.setOrientation(0);
+                linearLayout11.setOrientation(LinearLayout.HORIZONTAL);
 
                 EditText editText4 = new EditText(context, null);
                 editText4.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
                 editText4.setId(R.id.neeid3);
-                editText4.setImeOptions(6);
+                editText4.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 editText4.setBackgroundDrawable(null);
                 editText4.setTextColor(ResLoader.getColor(R.id.manualOnly));
                 editText4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
@@ -336,9 +336,9 @@ public class sdk_yiji_step2_view_layout
                 linearLayout11.addView(editText4, layoutParams16);
 
                 TextView textView11 = new TextView(context, null);
-                // Gravity 17 centers the text both ways. This TextView acts as the send-code
+                // The text is centered both ways. This TextView acts as the send-code
                 // control and is found by its id.
-                textView11.setGravity(17);
+                textView11.setGravity(Gravity.CENTER);
                 textView11.setId(R.id.neeid4);
                 textView11.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
                 textView11.setTextColor(ResLoader.getColor(R.id.auto_focus));

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.res;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.text.method.PasswordTransformationMethod;
@@ -80,8 +81,7 @@ public class sdk_yiji_step3_view_layout {
         rettitiel.addView(btnBack, localLayoutParams1);
         // 设置标题
         TextView titleInfo = new TextView(paramContext, null);
-        // -1 is the ARGB value 0xFFFFFFFF, opaque white.
-        titleInfo.setTextColor(-1);
+        titleInfo.setTextColor(Color.WHITE);
         titleInfo.setText("收银台-易极付");
         titleInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -187,8 +187,8 @@ public class sdk_yiji_step3_view_layout {
         line2.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
         passlayout.addView(line2, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(1, "dp")));
         LinearLayout passlayout1 = new LinearLayout(paramContext, null);
-        // 16 is Gravity.CENTER_VERTICAL, so the label, field and mark line up on the row's center.
-        passlayout1.setGravity(16);
+        // The label, field and mark line up on the row's center.
+        passlayout1.setGravity(Gravity.CENTER_VERTICAL);
         passlayout1.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
         passlayout1.setOrientation(LinearLayout.HORIZONTAL);
         passlayout1.setPadding((int) ResLoader.getDim(R.dimen.main_top_title_height),
@@ -246,8 +246,8 @@ public class sdk_yiji_step3_view_layout {
         line3.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
         passlayout.addView(line3, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(1, "dp")));
         LinearLayout passlayout3 = new LinearLayout(paramContext, null);
-        // 16 is Gravity.CENTER_VERTICAL, as in the first password row.
-        passlayout3.setGravity(16);
+        // Centered as in the first password row.
+        passlayout3.setGravity(Gravity.CENTER_VERTICAL);
         passlayout3.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
         passlayout3.setOrientation(LinearLayout.HORIZONTAL);
         passlayout3.setPadding((int) ResLoader.getDim(R.dimen.main_top_title_height),
