@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -47,10 +50,10 @@ public class sdk_step1_view_layout {
 				(int) ResLoader.getDim(22.0, "dp"),
 				(int) ResLoader.getDim(22.0, "dp"),
 				(int)ResLoader.getDim(22.0, "dp"));
-		// Height MATCH_PARENT (-1) ties the logo to the bar height set below. The 22dp padding on
+		// Height MATCH_PARENT ties the logo to the bar height set below. The 22dp padding on
 		// every side then sets how large the drawable is drawn.
-		RelativeLayout.LayoutParams headerLogoImgParams = new RelativeLayout.LayoutParams(-2,
-				-1);
+		RelativeLayout.LayoutParams headerLogoImgParams = new RelativeLayout.LayoutParams(WRAP_CONTENT,
+				MATCH_PARENT);
 		headerRelateLayot.addView(headerLogoImg, headerLogoImgParams);
 
 		TextView headerTitileText = new TextView(context, null);
@@ -58,13 +61,13 @@ public class sdk_step1_view_layout {
 		headerTitileText.setText("收银台-易极付");
 		headerTitileText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_medium));
-		RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams headerTextParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
 		// Centred on the whole bar, not beside the logo, so a long title can overlap the logo.
 		headerTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		headerRelateLayot.addView(headerTitileText, headerTextParams);
 		
 		LinearLayout.LayoutParams headerRelateLayotParams = new LinearLayout.LayoutParams(
-				-1,
+				MATCH_PARENT,
 				(int)ResLoader.getDim(R.dimen.catelog_item_height));
 		linLay.addView(headerRelateLayot, headerRelateLayotParams);
 
@@ -90,13 +93,13 @@ public class sdk_step1_view_layout {
 				.getColor(R.id.pullFromEnd));
 		orderinfoTitle.setText("订单信息");
 		orderInfoLayout.addView(orderinfoTitle, new LinearLayout.LayoutParams(
-				-2, -2));
+				WRAP_CONTENT, WRAP_CONTENT));
 
 		View orderInfoHriView = new View(context, null);
 		orderInfoHriView.setBackgroundColor(ResLoader
 				.getColor(R.id.webview));
 		LinearLayout.LayoutParams orderInfoHriViewParams = new LinearLayout.LayoutParams(
-				-1, (int)ResLoader.getDim(1.0, "dp"));
+				MATCH_PARENT, (int)ResLoader.getDim(1.0, "dp"));
 		orderInfoHriViewParams.setMargins((int)ResLoader.getDim(0.0, "dp"),
 				(int)ResLoader.getDim(8.0, "dp"),
 				(int)ResLoader.getDim(0.0, "dp"),
@@ -108,14 +111,14 @@ public class sdk_step1_view_layout {
 		orderNoObj.setTextColor(ResLoader
 				.getColor(R.id.about_version_code));
 		orderNoObj.setText("订单编号:  ");
-		orderNoLayout.addView(orderNoObj, new LinearLayout.LayoutParams(-2, -2));
+		orderNoLayout.addView(orderNoObj, new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
 		TextView orderNoVal = new TextView(context, null);
 		orderNoVal.setId(2131361843);
 		orderNoVal.setTextColor(ResLoader
 				.getColor(R.id.about_version_code));
 		orderNoVal.setText("12345678");
-		orderNoLayout.addView(orderNoVal, new LinearLayout.LayoutParams(-2, -2));
-		orderInfoLayout.addView(orderNoLayout, new LinearLayout.LayoutParams(-1, -2));
+		orderNoLayout.addView(orderNoVal, new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
+		orderInfoLayout.addView(orderNoLayout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
 		TextView couponVal = new TextView(context, null);
 		couponVal.setId(2131361842);
@@ -123,7 +126,7 @@ public class sdk_step1_view_layout {
 				.getColor(R.id.split));
 		couponVal.setText("全新夏季新款八五折优惠服装海澜之家男士衬衫一件，50名先来送打折券");
 		LinearLayout.LayoutParams couponValParams = new LinearLayout.LayoutParams(
-				-1, -2);
+				MATCH_PARENT, WRAP_CONTENT);
 		couponValParams.setMargins((int)ResLoader.getDim(0.0, "dp"),
 				(int)ResLoader.getDim(8.0, "dp"),
 				(int)ResLoader.getDim(0.0, "dp"),
@@ -134,7 +137,7 @@ public class sdk_step1_view_layout {
 		orderInfoHriView2.setBackgroundColor(ResLoader
 				.getColor(R.id.webview));
 		LinearLayout.LayoutParams orderInfoHriViewParams2 = new LinearLayout.LayoutParams(
-				-1, (int)ResLoader.getDim(1.0, "dp"));
+				MATCH_PARENT, (int)ResLoader.getDim(1.0, "dp"));
 		orderInfoHriViewParams2.setMargins((int)ResLoader.getDim(0.0, "dp"),
 				(int)ResLoader.getDim(8.0, "dp"),
 				(int)ResLoader.getDim(0.0, "dp"),
@@ -150,7 +153,7 @@ public class sdk_step1_view_layout {
 				.getColor(R.id.about_version_code));
 		finalPriceTitle.setText("实付金额:  ");
 		finalPriceLayout.addView(finalPriceTitle, new LinearLayout.LayoutParams(
-				-2, -2));
+				WRAP_CONTENT, WRAP_CONTENT));
 		TextView finalPriceVal = new TextView(context, null);
 		finalPriceVal.setId(2131361844);
 		finalPriceVal.setTextColor(ResLoader
@@ -158,14 +161,14 @@ public class sdk_step1_view_layout {
 		finalPriceVal.setText("￥1000.00");
 		finalPriceVal.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_medium));
-		finalPriceLayout.addView(finalPriceVal, new LinearLayout.LayoutParams(-2,
-				-2));
+		finalPriceLayout.addView(finalPriceVal, new LinearLayout.LayoutParams(WRAP_CONTENT,
+				WRAP_CONTENT));
 		orderInfoLayout.addView(finalPriceLayout, new LinearLayout.LayoutParams(
-				-1, -2));
+				MATCH_PARENT, WRAP_CONTENT));
 
 		LinearLayout.LayoutParams orderInfoLayoutParams = new LinearLayout.LayoutParams(
-				-1,
-				-2);
+				MATCH_PARENT,
+				WRAP_CONTENT);
 		orderInfoLayoutParams.setMargins(
 				(int)ResLoader.getDim(R.dimen.main_top_title_height),
 				(int)ResLoader.getDim(R.dimen.main_top_title_height),
@@ -179,7 +182,7 @@ public class sdk_step1_view_layout {
 		// Horizontal, so the label, card field and check mark sit side by side in one row.
 		bankCardLayout.setOrientation(LinearLayout.HORIZONTAL);
 		TextView bankCardText = new TextView(context, null);
-		// The label fills the row height (-1), so CENTER_VERTICAL lines its text up with the
+		// The label fills the row height, so CENTER_VERTICAL lines its text up with the
 		// middle of the row.
 		bankCardText.setGravity(Gravity.CENTER_VERTICAL);
 		bankCardText.setTextColor(ResLoader
@@ -195,7 +198,7 @@ public class sdk_step1_view_layout {
 		bankCardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams bankCardTextParams = new LinearLayout.LayoutParams(
-				(int)ResLoader.getDim(0.0, "dp"), -1);
+				(int)ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
 		// Both width-0 children share the row width left after the 28dp check image in a 3:8
 		// ratio. For example, 330px left gives the label 90px and the card field 240px. Changing
 		// either weight or giving a child a real width breaks the split.
@@ -218,7 +221,7 @@ public class sdk_step1_view_layout {
 				.getDim(R.dimen.text_size_main_little));
 		bankCardNoEdit.setHint("请输入银行卡卡号");
 		LinearLayout.LayoutParams bankCardParams = new LinearLayout.LayoutParams(
-				(int)ResLoader.getDim(0.0, "dp"), -2);
+				(int)ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
 		bankCardParams.weight = 8;
 		bankCardLayout.addView(bankCardNoEdit, bankCardParams);
 
@@ -241,7 +244,7 @@ public class sdk_step1_view_layout {
 		// The row height comes from a dimension, not WRAP_CONTENT, so the card field is vertically
 		// bounded by it.
 		LinearLayout.LayoutParams bankCardLayoutParams = new LinearLayout.LayoutParams(
-				-1, (int)ResLoader.getDim(R.dimen.size_avatar));
+				MATCH_PARENT, (int)ResLoader.getDim(R.dimen.size_avatar));
 		bankCardLayoutParams
 				.setMargins(
 						(int)ResLoader.getDim(R.dimen.main_top_title_height),
@@ -269,8 +272,8 @@ public class sdk_step1_view_layout {
 		supportCardNameText.setText("");
 		supportCardNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
-		RelativeLayout.LayoutParams supportCardNameParams = new RelativeLayout.LayoutParams(-2,
-				-2);
+		RelativeLayout.LayoutParams supportCardNameParams = new RelativeLayout.LayoutParams(WRAP_CONTENT,
+				WRAP_CONTENT);
 		supportCardNameParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		supportCardNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		bankCardSupportLayout.addView(supportCardNameText, supportCardNameParams);
@@ -285,12 +288,12 @@ public class sdk_step1_view_layout {
 		supportText.setClickable(true);
 		supportText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
-		RelativeLayout.LayoutParams supportTextParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams supportTextParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
 		supportTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		supportTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		bankCardSupportLayout.addView(supportText, supportTextParams);
 		LinearLayout.LayoutParams bankCardSupportLayoutParams = new LinearLayout.LayoutParams(
-				-1, -2);
+				MATCH_PARENT, WRAP_CONTENT);
 		bankCardSupportLayoutParams
 				.setMargins(
 						(int)ResLoader.getDim(0.0, "dp"),
@@ -311,7 +314,7 @@ public class sdk_step1_view_layout {
 				.getDim(R.dimen.text_size_main_medium));
 		// Full width, with the top margin setting the gap below the card rows.
 		LinearLayout.LayoutParams nextStepBtnParams = new LinearLayout.LayoutParams(
-				-1, (int)ResLoader.getDim(R.dimen.header_button_back_width));
+				MATCH_PARENT, (int)ResLoader.getDim(R.dimen.header_button_back_width));
 		nextStepBtnParams
 				.setMargins(
 						(int)ResLoader.getDim(
@@ -333,7 +336,7 @@ public class sdk_step1_view_layout {
 						.getString(R.string.pull_to_refresh_from_bottom_pull_label));
 		changeTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_small));
-		RelativeLayout.LayoutParams changeTipsParams = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams changeTipsParams = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
 		// Pinned to the bottom of the stretched container. The bottom margin lifts it off the edge
 		// and does not depend on the button above.
 		changeTipsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -356,7 +359,7 @@ public class sdk_step1_view_layout {
 		changeAccoutBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams changeAccoutBtnParams = new RelativeLayout.LayoutParams(
-				-2, -2);
+				WRAP_CONTENT, WRAP_CONTENT);
 		// Right-aligned with a 24dp top margin, so it sits near the top of the stretched area
 		// while the tip sits at the bottom.
 		changeAccoutBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -370,11 +373,11 @@ public class sdk_step1_view_layout {
 		// what lets the tip below sit at the bottom of the screen area rather than right under the
 		// button.
 		LinearLayout.LayoutParams changeAccountLayoutParams = new LinearLayout.LayoutParams(
-				-1, -1);
+				MATCH_PARENT, MATCH_PARENT);
 		linLay.addView(changeAccountLayout, changeAccountLayoutParams);
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-				-1, -1);
+				MATCH_PARENT, MATCH_PARENT);
 		return linLay;
 	}
 }

@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -33,17 +36,17 @@ public class sdk_supportedbank_view_layout {
         backImage.setPadding(ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"));
         // Width wraps the icon and height fills the bar. With no alignment rule, the icon sits at
         // the bar's top-left.
-        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
         titleBar.addView(backImage, backParams);
         TextView titleText = new TextView(context, null);
         titleText.setTextColor(Color.WHITE);
         titleText.setText("收银台-易极付");
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // The title stays centred however wide the back icon is.
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleBar.addView(titleText, titleParams);
-        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
+        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height));
         root.addView(titleBar, titleBarParams);
         LinearLayout tabBar = new LinearLayout(context, null);
         // The two tabs sit side by side.
@@ -62,7 +65,7 @@ public class sdk_supportedbank_view_layout {
         debitLabel.setTextColor(ResLoader.getColor(R.id.split));
         debitLabel.setText("储蓄卡");
         debitLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0D, "sp"));
-        LinearLayout.LayoutParams debitLabelParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams debitLabelParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         debitTabContent.addView(debitLabel, debitLabelParams);
         View debitIndicator = new View(context, null);
         // INVISIBLE, not GONE. The indicator keeps its 3dp height plus 10dp top margin, so
@@ -70,14 +73,14 @@ public class sdk_supportedbank_view_layout {
         debitIndicator.setVisibility(View.INVISIBLE);
         debitIndicator.setId(2131361939);
         debitIndicator.setBackgroundColor(ResLoader.getColor(R.id.search_book_contents_succeeded));
-        LinearLayout.LayoutParams debitIndicatorParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(3.0D, "dp"));
+        LinearLayout.LayoutParams debitIndicatorParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(3.0D, "dp"));
         debitIndicatorParams.setMargins(ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(10.0D, "dp"), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"));
         debitTabContent.addView(debitIndicator, debitIndicatorParams);
-        LinearLayout.LayoutParams debitTabContentParams = new LinearLayout.LayoutParams(ResLoader.getDim(80.0D, "dp"), -1);
+        LinearLayout.LayoutParams debitTabContentParams = new LinearLayout.LayoutParams(ResLoader.getDim(80.0D, "dp"), MATCH_PARENT);
         debitTab.addView(debitTabContent, debitTabContentParams);
         // Zero width with weight 1 on both tabs splits the bar evenly, so each tab gets half the
         // width whatever its label length.
-        LinearLayout.LayoutParams debitTabParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+        LinearLayout.LayoutParams debitTabParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
         debitTabParams.weight = 1;
         tabBar.addView(debitTab, debitTabParams);
         LinearLayout creditTab = new LinearLayout(context, null);
@@ -91,7 +94,7 @@ public class sdk_supportedbank_view_layout {
         creditLabel.setTextColor(ResLoader.getColor(R.id.split));
         creditLabel.setText("信用卡");
         creditLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(15.0D, "sp"));
-        LinearLayout.LayoutParams creditLabelParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams creditLabelParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         creditTabContent.addView(creditLabel, creditLabelParams);
         View creditIndicator = new View(context, null);
         // Same INVISIBLE indicator as the debit tab, so both tabs measure to the same height
@@ -99,25 +102,25 @@ public class sdk_supportedbank_view_layout {
         creditIndicator.setVisibility(View.INVISIBLE);
         creditIndicator.setId(2131361942);
         creditIndicator.setBackgroundColor(ResLoader.getColor(R.id.search_book_contents_succeeded));
-        LinearLayout.LayoutParams creditIndicatorParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(3.0D, "dp"));
+        LinearLayout.LayoutParams creditIndicatorParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(3.0D, "dp"));
         creditIndicatorParams.setMargins(ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(10.0D, "dp"), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(0.0D, "dp"));
         creditTabContent.addView(creditIndicator, creditIndicatorParams);
-        LinearLayout.LayoutParams creditTabContentParams = new LinearLayout.LayoutParams(ResLoader.getDim(80.0D, "dp"), -1);
+        LinearLayout.LayoutParams creditTabContentParams = new LinearLayout.LayoutParams(ResLoader.getDim(80.0D, "dp"), MATCH_PARENT);
         creditTab.addView(creditTabContent, creditTabContentParams);
-        LinearLayout.LayoutParams creditTabParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+        LinearLayout.LayoutParams creditTabParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
         creditTabParams.weight = 1;
         tabBar.addView(creditTab, creditTabParams);
-        LinearLayout.LayoutParams tabBarParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams tabBarParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         root.addView(tabBar, tabBarParams);
         View divider = new View(context, null);
         divider.setBackgroundColor(ResLoader.getColor(R.id.webview));
-        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0D, "dp"));
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(1.0D, "dp"));
         dividerParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0D, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0D, "dp"));
         root.addView(divider, dividerParams);
         ListView bankList = new ListView(context, null);
         bankList.setId(R.style.style_dialog_progessbar);
         // MATCH_PARENT height makes the list take all the height left below the divider.
-        LinearLayout.LayoutParams bankListParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams bankListParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         root.addView(bankList, bankListParams);
         TextView emptyText = new TextView(context, null);
         emptyText.setGravity(Gravity.CENTER);
@@ -127,12 +130,12 @@ public class sdk_supportedbank_view_layout {
         emptyText.setTextColor(-2030043136);
         emptyText.setText("暂无数据");
         emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(24.0D, "sp"));
-        LinearLayout.LayoutParams emptyTextParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams emptyTextParams = new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
         emptyTextParams.gravity = Gravity.CENTER;
         root.addView(emptyText, emptyTextParams);
 
 
-        new LinearLayout.LayoutParams(-1, -1);
+        new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 
         return root;
     }

@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -28,26 +31,26 @@ public class sdk_userprotocol_view_layout {
         backImage.setId(2131361840);
         backImage.setImageDrawable(ResLoader.getDrawable(R.drawable.add_public_group));
         backImage.setPadding(ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"), ResLoader.getDim(22.0D, "dp"));
-        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
         titleBar.addView(backImage, backParams);
         TextView titleText = new TextView(context, null);
         titleText.setTextColor(Color.WHITE);
         titleText.setText("收银台-易极付");
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // 13 centres the title in the bar regardless of the back icon.
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleBar.addView(titleText, titleParams);
-        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
+        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height));
         root.addView(titleBar, titleBarParams);
         WebView protocolWebView = new WebView(context, null);
         protocolWebView.setId(2131361944);
         // MATCH_PARENT in a vertical LinearLayout lets the WebView fill everything below the title
         // bar.
-        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         root.addView(protocolWebView, webViewParams);
 
-        new LinearLayout.LayoutParams(-1, -1);
+        new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         return root;
     }
 }

@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -38,20 +41,20 @@ public class sdk_widget_image_preview_layout {
         titleText.setTextColor(Color.WHITE);
         titleText.setText("收银台-易极付");
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleBar.addView(titleText, titleParams);
-        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height));
+        LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height));
         root.addView(titleBar, titleBarParams);
         ImageView previewImage = new ImageView(context, null);
         previewImage.setId(2131361945);
-        LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams previewParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         // 20dp margins on every side leave a visible border between the image and the title bar
         // and screen edges.
         previewParams.setMargins(ResLoader.getDim(20.0D, "dp"), ResLoader.getDim(20.0D, "dp"), ResLoader.getDim(20.0D, "dp"), ResLoader.getDim(20.0D, "dp"));
         root.addView(previewImage, previewParams);
 
-        new LinearLayout.LayoutParams(-1, -1);
+        new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         return root;
     }
 }

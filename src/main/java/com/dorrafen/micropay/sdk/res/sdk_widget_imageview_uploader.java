@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,13 +28,13 @@ public class sdk_widget_imageview_uploader {
         // Starts GONE so the tile shows no spinner until an upload is under way.
         progressBar.setVisibility(View.GONE);
         progressBar.setId(2131361947);
-        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         root.addView(progressBar, progressParams);
         ImageView uploadedImage = new ImageView(context, null);
         uploadedImage.setId(2131361948);
         uploadedImage.setClickable(false);
-        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         root.addView(uploadedImage, imageParams);
         ImageView cornerIcon = new ImageView(context, null);
@@ -42,12 +45,12 @@ public class sdk_widget_imageview_uploader {
         // touch area around the drawable.
         cornerIcon.setClickable(true);
         cornerIcon.setPadding(ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"), ResLoader.getDim(6.0D, "dp"));
-        RelativeLayout.LayoutParams cornerIconParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams cornerIconParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // With no vertical rule, the icon sits at the top-right corner.
         cornerIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         root.addView(cornerIcon, cornerIconParams);
 
-        new LinearLayout.LayoutParams(-1, -1);
+        new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         return root;
     }
 }

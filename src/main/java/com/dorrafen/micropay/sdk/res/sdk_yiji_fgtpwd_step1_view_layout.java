@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -57,18 +60,18 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     titleText.setTextColor(Color.WHITE);
     titleText.setText("收银台-易极付");
     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-    RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
     // The title is centred on the whole bar, not on the space
     // beside the back button.
     titleTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     titleBar.addView(titleText, titleTextParams);
-    LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.catelog_item_height));
 
     headerLayout.addView(titleBar, titleBarParams);
     // This is the same height as the title bar, so the bar fills the header exactly; change both
     // together.
-    LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.catelog_item_height));
 
     rootLayout.addView(headerLayout, headerParams);
@@ -90,16 +93,16 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(0.0D, "dp"));
 
     tipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-    LinearLayout.LayoutParams tipTextParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams tipTextParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
 
     tipLayout.addView(tipText, tipTextParams);
-    LinearLayout.LayoutParams tipLayoutParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams tipLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.top_title_height));
 
     mainLayout.addView(tipLayout, tipLayoutParams);
     View divider = new View(context, null);
     divider.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
-    LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(1.0D, "dp"));
 
     mainLayout.addView(divider, dividerParams);
@@ -127,7 +130,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     // left margin leave. Example: a 360 px row with 32 px side padding, a 120 px button and a 30
     // px margin leaves 146 px for the field.
     LinearLayout.LayoutParams codeInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D,
-        "dp"), -1);
+        "dp"), MATCH_PARENT);
     codeInputParams.weight = 1.0F;
     codeLayout.addView(codeInput, codeInputParams);
     Button getCodeButton = new Button(context, null);
@@ -143,14 +146,14 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     getCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     // The button wraps its text width and fills the row height, so a longer label narrows the code
     // field.
-    LinearLayout.LayoutParams getCodeButtonParams = new LinearLayout.LayoutParams(-2, -1);
+    LinearLayout.LayoutParams getCodeButtonParams = new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
     getCodeButtonParams.setMargins(ResLoader.getDim(10.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"));
 
     codeLayout.addView(getCodeButton, getCodeButtonParams);
-    LinearLayout.LayoutParams codeLayoutParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams codeLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.sidebar_text_size));
     // The top margin separates the code row from the tip strip and divider above it.
     codeLayoutParams.setMargins(ResLoader.getDim(0.0D, "dp"),
@@ -165,7 +168,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     nextButton.setTextColor(ResLoader.getColor(R.id.auto_focus));
     nextButton.setText("下一步");
     nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-    LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.header_button_back_width));
     nextButtonParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(2131165228),
@@ -173,7 +176,7 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
         ResLoader.getDim(0.0D, "dp"));
 
     mainLayout.addView(nextButton, nextButtonParams);
-    LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
     rootLayout.addView(mainLayout, mainLayoutParams);
     TextView footerText = new TextView(context, null);
     footerText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -185,14 +188,14 @@ public class sdk_yiji_fgtpwd_step1_view_layout {
     // As the last child of the vertical root with full height, the footer takes the space below
     // the next button. The gravity above keeps its text at the bottom, lifted by the bottom
     // padding.
-    LinearLayout.LayoutParams footerTextParams = new LinearLayout.LayoutParams(-1, -1);
+    LinearLayout.LayoutParams footerTextParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 
     footerTextParams.setMargins(ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(R.dimen.header_tab_group_width),
         ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(0.0D, "dp"));
     rootLayout.addView(footerText, footerTextParams);
-    LinearLayout.LayoutParams fillParams = new LinearLayout.LayoutParams(-1, -1);
+    LinearLayout.LayoutParams fillParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
     return rootLayout;
   }
 }

@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.method.DigitsKeyListener;
@@ -67,15 +70,15 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     titleText.setTextColor(Color.WHITE);
     titleText.setText("收银台-易极付");
     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-    RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
     // The title is centred on the whole bar.
     titleTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     titleBar.addView(titleText, titleTextParams);
-    LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams titleBarParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.catelog_item_height));
     headerLayout.addView(titleBar, titleBarParams);
     // This matches the title bar height; change both together.
-    LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.catelog_item_height));
     rootLayout.addView(headerLayout, headerParams);
     // 以上headLayout的布局完成
@@ -85,7 +88,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     TextView captionText = new TextView(context, null);
     captionText.setTextColor(ResLoader.getColor(R.id.split));
     captionText.setText("验证身份信息");
-    LinearLayout.LayoutParams captionParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams captionParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
     captionParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(R.dimen.main_top_title_height),
@@ -117,7 +120,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     // Label, input and check icon share the row by weights 3:9:1 over zero widths. Example: 650 px
     // left after the row's left padding gives 150, 450 and 50 px. Every row uses the same split,
     // so the columns line up.
-    LinearLayout.LayoutParams nameLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams nameLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     nameLabelParams.weight = 3.0F;
 
     nameRow.addView(nameLabel, nameLabelParams);
@@ -133,7 +136,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     nameInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     nameInput.setHint("请输入真实姓名");
-    LinearLayout.LayoutParams nameInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams nameInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     nameInputParams.weight = 9.0F;
 
     nameRow.addView(nameInput, nameInputParams);
@@ -143,17 +146,17 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     nameCheck.setVisibility(View.INVISIBLE);
     nameCheck.setId(2131361958);
     nameCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
-    LinearLayout.LayoutParams nameCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
+    LinearLayout.LayoutParams nameCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), MATCH_PARENT);
     nameCheckParams.weight = 1.0F;
 
     nameRow.addView(nameCheck, nameCheckParams);
-    LinearLayout.LayoutParams nameRowParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams nameRowParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.size_avatar));
 
     formLayout.addView(nameRow, nameRowParams);
     View nameDivider = new View(context, null);
     nameDivider.setBackgroundColor(ResLoader.getColor(R.id.webview));
-    LinearLayout.LayoutParams nameDividerParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams nameDividerParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(1.0D, "dp"));
     // The left margin equals the row's left padding, so the divider starts in line with the label
     // text.
@@ -180,7 +183,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     idLabel.setText("身份证号");
 
     idLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-    LinearLayout.LayoutParams idLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams idLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     idLabelParams.weight = 3.0F;
 
     idRow.addView(idLabel, idLabelParams);
@@ -194,7 +197,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     idInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     idInput.setHint("请输入身份证号码");
-    LinearLayout.LayoutParams idInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams idInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     idInputParams.weight = 9.0F;
 
     idRow.addView(idInput, idInputParams);
@@ -202,17 +205,17 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     idCheck.setVisibility(View.INVISIBLE);
     idCheck.setId(2131361960);
     idCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
-    LinearLayout.LayoutParams idCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
+    LinearLayout.LayoutParams idCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), MATCH_PARENT);
     idCheckParams.weight = 1.0F;
 
     idRow.addView(idCheck, idCheckParams);
-    LinearLayout.LayoutParams idRowParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams idRowParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.size_avatar));
 
     formLayout.addView(idRow, idRowParams);
     View idDivider = new View(context, null);
     idDivider.setBackgroundColor(ResLoader.getColor(R.id.webview));
-    LinearLayout.LayoutParams idDividerParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams idDividerParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(1.0D, "dp"));
     idDividerParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"),
@@ -240,7 +243,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     expiryLabel.setTextColor(ResLoader.getColor(R.id.split));
     expiryLabel.setText("有效期");
     expiryLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-    LinearLayout.LayoutParams expiryLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams expiryLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     expiryLabelParams.weight = 3.0F;
     expiryRow.addView(expiryLabel, expiryLabelParams);
     EditText expiryInput = new EditText(context, null);
@@ -258,23 +261,23 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     expiryInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     expiryInput.setHint("卡正面有效期，如03/13就输入0313");
-    LinearLayout.LayoutParams expiryInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams expiryInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     expiryInputParams.weight = 9.0F;
     expiryRow.addView(expiryInput, expiryInputParams);
     ImageView expiryCheck = new ImageView(context, null);
     expiryCheck.setVisibility(View.INVISIBLE);
     expiryCheck.setId(2131361835);
     expiryCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
-    LinearLayout.LayoutParams expiryCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
+    LinearLayout.LayoutParams expiryCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), MATCH_PARENT);
     expiryCheckParams.weight = 1.0F;
 
     expiryRow.addView(expiryCheck, expiryCheckParams);
-    LinearLayout.LayoutParams expiryRowParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams expiryRowParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(R.dimen.size_avatar));
     cardLayout.addView(expiryRow, expiryRowParams);
     View expiryDivider = new View(context, null);
     expiryDivider.setBackgroundColor(ResLoader.getColor(R.id.webview));
-    LinearLayout.LayoutParams expiryDividerParams = new LinearLayout.LayoutParams(-1,
+    LinearLayout.LayoutParams expiryDividerParams = new LinearLayout.LayoutParams(MATCH_PARENT,
         ResLoader.getDim(1.0D, "dp"));
     expiryDividerParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"),
@@ -297,7 +300,7 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     cvnLabel.setText("CVN2");
 
     cvnLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-    LinearLayout.LayoutParams cvnLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams cvnLabelParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     cvnLabelParams.weight = 3.0F;
 
     cvnRow.addView(cvnLabel, cvnLabelParams);
@@ -312,31 +315,31 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
 
     cvnInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
     cvnInput.setHint("银行卡背面末三位或四位数字");
-    LinearLayout.LayoutParams cvnInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -2);
+    LinearLayout.LayoutParams cvnInputParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), WRAP_CONTENT);
     cvnInputParams.weight = 9.0F;
     cvnRow.addView(cvnInput, cvnInputParams);
     ImageView cvnCheck = new ImageView(context, null);
     cvnCheck.setVisibility(View.INVISIBLE);
     cvnCheck.setId(2131361837);
     cvnCheck.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_right_selector));
-    LinearLayout.LayoutParams cvnCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), -1);
+    LinearLayout.LayoutParams cvnCheckParams = new LinearLayout.LayoutParams(ResLoader.getDim(0.0D, "dp"), MATCH_PARENT);
     cvnCheckParams.weight = 1.0F;
 
     cvnRow.addView(cvnCheck, cvnCheckParams);
-    cardLayout.addView(cvnRow, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
+    cardLayout.addView(cvnRow, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
     View cvnDivider = new View(context, null);
     cvnDivider.setBackgroundColor(ResLoader.getColor(R.id.webview));
-    LinearLayout.LayoutParams cvnDividerParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0D, "dp"));
+    LinearLayout.LayoutParams cvnDividerParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(1.0D, "dp"));
     cvnDividerParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"),
         ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"));
     cardLayout.addView(cvnDivider, cvnDividerParams);
 
-    LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams cardLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
 
     formLayout.addView(cardLayout, cardLayoutParams);
-    LinearLayout.LayoutParams formLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams formLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
     // The form's side margin adds to each row's left padding. Example: a 16 px margin plus 16 px
     // padding puts the labels 32 px from the screen edge.
     formLayoutParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
@@ -354,14 +357,14 @@ public class sdk_yiji_fgtpwd_step2_view_layout {
     nextButton.setTextColor(ResLoader.getColor(R.id.auto_focus));
     nextButton.setText("下一步");  // 给按钮一个文本
     nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));  // 给按钮文本设置字体大小
-    LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
+    LinearLayout.LayoutParams nextButtonParams = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
     // A fixed 30 dp gap separates the button from the form, and its side margins match the form's.
     nextButtonParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(30.0D, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
         ResLoader.getDim(0.0D, "dp"));
     rootLayout.addView(nextButton, nextButtonParams);  // 将按钮添加到最外层布局中
     // 以上下一步按钮布局完成
 
-    LinearLayout.LayoutParams fillParams = new LinearLayout.LayoutParams(-1, -1);
+    LinearLayout.LayoutParams fillParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 
     return rootLayout;
   }

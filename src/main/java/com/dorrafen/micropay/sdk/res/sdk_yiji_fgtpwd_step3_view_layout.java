@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -94,19 +97,19 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
                 ResLoader.getDim(22.0, "dp"));
         // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. The icon is as wide as its image plus 22dp
         // of padding on each side, and it fills the bar's height.
-        relativelayout1.addView(imageview, new RelativeLayout.LayoutParams(-2, -1));
+        relativelayout1.addView(imageview, new RelativeLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
         textview = new TextView(ctx, null);
         textview.setTextColor(Color.WHITE);
         textview.setText("\u6536\u94F6\u53F0-\u6613\u6781\u4ED8");
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
+        layoutparams1 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // The title stays centred whatever the icon on the left does.
         layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativelayout1.addView(textview, layoutparams1);
         // The bar and its wrapper both take catelog_item_height. Change them together, or the bar
         // is clipped or leaves a gap.
-        linearlayout1.addView(relativelayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
-        linearlayout.addView(linearlayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
+        linearlayout1.addView(relativelayout1, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height)));
+        linearlayout.addView(linearlayout1, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height)));
         scrollview = new ScrollView(ctx, null);
         linearlayout4 = new LinearLayout(ctx, null);
         linearlayout4.setOrientation(LinearLayout.VERTICAL);
@@ -116,7 +119,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         // The text holds a literal %s. setText does not format it, so it shows as written unless
         // formatted text replaces it.
         textview1.setText("\u5DF2\u5411%s\u53D1\u9001\u77ED\u4FE1,\u8BF7\u5728\u8F93\u5165\u6846\u4E2D\u8F93\u5165\u4ED8\u6B3E\u6821\u9A8C\u7801\u4EE5\u5B8C\u6210\u4ED8\u6B3E");
-        layoutparams2 = new LinearLayout.LayoutParams(-1, -2);
+        layoutparams2 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         layoutparams2.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout4.addView(textview1, layoutparams2);
         linearlayout5 = new LinearLayout(ctx, null);
@@ -131,7 +134,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         // A width of 0 plus weights splits the row: label 3, field 5, button 4 out of 12. The
         // label therefore gets a quarter of the width.
-        layoutparams3 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
+        layoutparams3 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
         layoutparams3.weight = 3F;
         linearlayout5.addView(textview2, layoutparams3);
         edittext = new EditText(ctx, null);
@@ -146,7 +149,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         edittext.setTextColor(ResLoader.getColor(R.id.split));
         edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext.setHint("\u8BF7\u8F93\u5165\u9A8C\u8BC1\u7801");
-        layoutparams4 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+        layoutparams4 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
         layoutparams4.weight = 5F;
         linearlayout5.addView(edittext, layoutparams4);
         textview3 = new TextView(ctx, null);
@@ -156,17 +159,17 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview3.setTextColor(ResLoader.getColor(R.id.auto_focus));
         textview3.setText("\u83B7\u53D6\u9A8C\u8BC1\u7801");
         textview3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-        layoutparams5 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
+        layoutparams5 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
         layoutparams5.weight = 4F;
         linearlayout5.addView(textview3, layoutparams5);
-        layoutparams6 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
+        layoutparams6 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
         layoutparams6.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout4.addView(linearlayout5, layoutparams6);
         textview4 = new TextView(ctx, null);
         textview4.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview4.setText("\u91CD\u7F6E\u79FB\u52A8\u652F\u4ED8\u5BC6\u7801");
         textview4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-        layoutparams7 = new LinearLayout.LayoutParams(-2, -2);
+        layoutparams7 = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         layoutparams7.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height));
         layoutparams7.weight = 2F;
         linearlayout4.addView(textview4, layoutparams7);
@@ -180,7 +183,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview5.setText("\u8BBE\u7F6E\u652F\u4ED8\u5BC6\u7801");
         textview5.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
         textview5.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-        layoutparams8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
+        layoutparams8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
         layoutparams8.weight = 4F;
         linearlayout2.addView(textview5, layoutparams8);
         edittext1 = new EditText(ctx, null);
@@ -195,7 +198,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         edittext1.setTextColor(ResLoader.getColor(R.id.manualOnly));
         edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext1.setHint("\u8BF7\u8F93\u5165\u652F\u4ED8\u5BC6\u7801");
-        layoutparams9 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+        layoutparams9 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
         // The fixed 28dp icon takes its width first. The label and field split what is left 4:8,
         // so a third and two thirds.
         layoutparams9.weight = 8F;
@@ -210,11 +213,11 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams10 = new LinearLayout.LayoutParams(ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
         layoutparams10.gravity = Gravity.CENTER_VERTICAL;
         linearlayout2.addView(imageview1, layoutparams10);
-        linearlayout4.addView(linearlayout2, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
+        linearlayout4.addView(linearlayout2, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
         view = new View(ctx, null);
         view.setBackgroundColor(ResLoader.getColor(R.id.webview));
         // A 1dp divider between the two password rows, inset 32dp on both sides.
-        layoutparams12 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1.0, "dp"));
+        layoutparams12 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
         layoutparams12.setMargins(ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(32.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout4.addView(view, layoutparams12);
         linearlayout3 = new LinearLayout(ctx, null);
@@ -227,7 +230,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         textview6.setText("\u786E\u8BA4\u652F\u4ED8\u5BC6\u7801");
         textview6.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
         textview6.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-        layoutparams11 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
+        layoutparams11 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
         layoutparams11.weight = 4F;
         linearlayout3.addView(textview6, layoutparams11);
         edittext2 = new EditText(ctx, null);
@@ -241,7 +244,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         edittext2.setHint("\u8BF7\u8F93\u5165\u652F\u4ED8\u5BC6\u7801");
         // This puts a new params object in the variable. The divider keeps the params it was added
         // with.
-        layoutparams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+        layoutparams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
         layoutparams12.weight = 8F;
         linearlayout3.addView(edittext2, layoutparams12);
         imageview2 = new ImageView(ctx, null);
@@ -252,7 +255,7 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         layoutparams13 = new LinearLayout.LayoutParams(ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
         layoutparams13.gravity = Gravity.CENTER_VERTICAL;
         linearlayout3.addView(imageview2, layoutparams13);
-        linearlayout4.addView(linearlayout3, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
+        linearlayout4.addView(linearlayout3, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
         button = new Button(ctx, null);
         button.setId(2131361851);
         button.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
@@ -261,18 +264,18 @@ public class sdk_yiji_fgtpwd_step3_view_layout {
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
         // The button's height reuses header_button_back_width. The 30dp top margin separates it
         // from the last password row.
-        layoutparams14 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
+        layoutparams14 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
         layoutparams14.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(30.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout4.addView(button, layoutparams14);
         // ScrollView is a FrameLayout, so its one child takes FrameLayout params. Adding a second
         // direct child throws IllegalStateException.
-        layoutparams15 = new FrameLayout.LayoutParams(-1, -2);
+        layoutparams15 = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         // Side margins go on the scroll content, not on each row, so every row, the divider and
         // the button share the same inset.
         layoutparams15.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"));
         scrollview.addView(linearlayout4, layoutparams15);
-        linearlayout.addView(scrollview, new LinearLayout.LayoutParams(-1, -2));
-        layoutparams18 = new LinearLayout.LayoutParams(-1, -1);
+        linearlayout.addView(scrollview, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        layoutparams18 = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         return linearlayout;
     }
 }

@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -79,18 +82,18 @@ public class sdk_yiji_input_bank_number_layout {
                 ResLoader.getDim(22.0, "dp"),
                 ResLoader.getDim(22.0, "dp"),
                 ResLoader.getDim(22.0, "dp"));
-        relativelayout1.addView(imageview, new RelativeLayout.LayoutParams(-2, -1));
+        relativelayout1.addView(imageview, new RelativeLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
         textview = new TextView(ctx, null);
         textview.setTextColor(Color.WHITE);
         textview.setText("\u6536\u94F6\u53F0-\u6613\u6781\u4ED8");
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        layoutparams1 = new RelativeLayout.LayoutParams(-2, -2);
+        layoutparams1 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // Keeps the title centred in the bar regardless of the icon.
         layoutparams1.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativelayout1.addView(textview, layoutparams1);
         // The bar and its wrapper share catelog_item_height and must change together.
-        linearlayout1.addView(relativelayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
-        linearlayout.addView(linearlayout1, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.catelog_item_height)));
+        linearlayout1.addView(relativelayout1, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height)));
+        linearlayout.addView(linearlayout1, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height)));
         linearlayout2 = new LinearLayout(ctx, null);
         linearlayout2.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
         linearlayout2.setOrientation(LinearLayout.HORIZONTAL);
@@ -99,7 +102,7 @@ public class sdk_yiji_input_bank_number_layout {
         textview1.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview1.setText("\u6301\u5361\u4EBA");
         textview1.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-        layoutparams2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
+        layoutparams2 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
         layoutparams2.weight = 1F;
         // The label and field split the holder row 1:3, giving a quarter and three quarters of its
         // width.
@@ -111,10 +114,10 @@ public class sdk_yiji_input_bank_number_layout {
         edittext.setTextColor(ResLoader.getColor(R.id.split));
         edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext.setHint("\u6728**");
-        layoutparams3 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+        layoutparams3 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
         layoutparams3.weight = 3F;
         linearlayout2.addView(edittext, layoutparams3);
-        layoutparams4 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
+        layoutparams4 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
         // Each row is inset by main_top_title_height on the left, top and right, with no bottom
         // margin. The next row's top margin supplies the gap.
         layoutparams4.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
@@ -130,7 +133,7 @@ public class sdk_yiji_input_bank_number_layout {
         textview3.setTextColor(ResLoader.getColor(R.id.about_version_code));
         textview3.setText("\u94F6\u884C\u5361\u53F7");
         textview3.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"));
-        layoutparams7 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -1);
+        layoutparams7 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
         layoutparams7.weight = 3F;
         linearlayout4.addView(textview3, layoutparams7);
         edittext1 = new EditText(ctx, null);
@@ -141,7 +144,7 @@ public class sdk_yiji_input_bank_number_layout {
         edittext1.setTextColor(ResLoader.getColor(R.id.split));
         edittext1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         edittext1.setHint("\u8BF7\u8F93\u5165\u94F6\u884C\u5361\u53F7");
-        layoutparams8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), -2);
+        layoutparams8 = new LinearLayout.LayoutParams(ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
         // The label (3) and field (8) split what remains after the 28dp icon, giving 3/11 and 8/11
         // of it.
         layoutparams8.weight = 8F;
@@ -155,7 +158,7 @@ public class sdk_yiji_input_bank_number_layout {
         layoutparams9 = new LinearLayout.LayoutParams(ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
         layoutparams9.gravity = Gravity.CENTER_VERTICAL;
         linearlayout4.addView(imageview1, layoutparams9);
-        layoutparams10 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
+        layoutparams10 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
         layoutparams10.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height),
@@ -170,7 +173,7 @@ public class sdk_yiji_input_bank_number_layout {
                 ResLoader.getDim(8.0, "dp"),
                 ResLoader.getDim(8.0, "dp"),
                 ResLoader.getDim(8.0, "dp"));
-        layoutparams12 = new RelativeLayout.LayoutParams(-2, -2);
+        layoutparams12 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         layoutparams12.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height),
@@ -185,17 +188,17 @@ public class sdk_yiji_input_bank_number_layout {
         imageview2 = new TextView(ctx, null);
         imageview2.setTextColor(ResLoader.getColor(R.id.pullFromEnd));
         imageview2.setText("\u94F6\u884C\u652F\u6301\u5217\u8868");
-        layoutparams13 = new LinearLayout.LayoutParams(-2, -2);
+        layoutparams13 = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         layoutparams13.setMargins(ResLoader.getDim(0.0, "dp"), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(8.0, "dp"), ResLoader.getDim(0.0, "dp"));
         linearlayout3.addView(imageview2, layoutparams13);
         imageview3 = new ImageView(ctx, null);
         imageview3.setImageDrawable(ResLoader.getDrawable(R.drawable.alertdialog_left_selector));
         // The arrow is fixed at 14dp tall, with its width taken from the image, and is centred
         // vertically against the label.
-        layoutparams15 = new LinearLayout.LayoutParams(-2, ResLoader.getDim(14.0, "dp"));
+        layoutparams15 = new LinearLayout.LayoutParams(WRAP_CONTENT, ResLoader.getDim(14.0, "dp"));
         layoutparams15.gravity = Gravity.CENTER_VERTICAL;
         linearlayout3.addView(imageview3, layoutparams15);
-        layoutparams14 = new RelativeLayout.LayoutParams(-2, -2);
+        layoutparams14 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // Pins this row to the right edge, while the text view
         // above stays at the left.
         layoutparams14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -204,19 +207,19 @@ public class sdk_yiji_input_bank_number_layout {
                 ResLoader.getDim(R.dimen.main_top_title_height),
                 ResLoader.getDim(R.dimen.main_top_title_height));
         relativelayout.addView(linearlayout3, layoutparams14);
-        linearlayout.addView(relativelayout, new LinearLayout.LayoutParams(-1, -2));
+        linearlayout.addView(relativelayout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         button = new Button(ctx, null);
         button.setId(2131361971);
         button.setBackgroundColor(ResLoader.getColor(R.id.encode_succeeded));
         button.setTextColor(ResLoader.getColor(R.id.auto_focus));
         button.setText("\u4E0B\u4E00\u6B65");
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        layoutparams16 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
+        layoutparams16 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
         // The button has side margins but no top margin. The margins of the row above provide the
         // spacing.
         layoutparams16.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0.0, "dp"));
         linearlayout.addView(button, layoutparams16);
-        layoutparams17 = new LinearLayout.LayoutParams(-1, -1);
+        layoutparams17 = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         return linearlayout;
     }
 

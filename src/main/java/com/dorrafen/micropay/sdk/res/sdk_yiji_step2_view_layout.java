@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -50,19 +53,19 @@ public class sdk_yiji_step2_view_layout
                 imageView1.setPadding(ResLoader.getDim(22, "dp"), ResLoader.getDim(22, "dp"), ResLoader.getDim(22, "dp"), ResLoader.getDim(22, "dp"));
                 // Full height and wrap width, so the icon sits at the bar's left edge with 22dp
                 // padding on each side.
-                relativeLayout1.addView(imageView1, new RelativeLayout.LayoutParams(-2, -1));
+                relativeLayout1.addView(imageView1, new RelativeLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
 
                 TextView textView1 = new TextView(context, null);
                 textView1.setTextColor(Color.WHITE);
                 textView1.setText("收银台-样例钱包");
                 textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
                 // The title stays centered whatever the icon's width.
                 layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 relativeLayout1.addView(textView1, layoutParams1);
-                linearLayout2.addView(relativeLayout1, new LinearLayout.LayoutParams(-1,
+                linearLayout2.addView(relativeLayout1, new LinearLayout.LayoutParams(MATCH_PARENT,
                                 ResLoader.getDim(R.dimen.catelog_item_height)));
-                linearLayout1.addView(linearLayout2, new LinearLayout.LayoutParams(-1,
+                linearLayout1.addView(linearLayout2, new LinearLayout.LayoutParams(MATCH_PARENT,
                                 ResLoader.getDim(R.dimen.catelog_item_height)));
 
                 // A ScrollView holds only one direct child. That is why every row goes into
@@ -87,7 +90,7 @@ public class sdk_yiji_step2_view_layout
                 textView2.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                linearLayout4.addView(textView2, new LinearLayout.LayoutParams(-2, -1));
+                linearLayout4.addView(textView2, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
 
                 RelativeLayout relativeLayout2 = new RelativeLayout(context, null);
 
@@ -95,7 +98,7 @@ public class sdk_yiji_step2_view_layout
                 textView3.setId(R.style.refreshProgressBarStyleLarge);
                 textView3.setTextColor(ResLoader.getColor(R.id.split));
                 textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
                 layoutParams2.setMargins(ResLoader.getDim(R.dimen.field_margin_right), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 relativeLayout2.addView(textView3, layoutParams2);
@@ -104,7 +107,7 @@ public class sdk_yiji_step2_view_layout
                 textView4.setId(R.style.mypopwindow_anim_style);
                 textView4.setTextColor(ResLoader.getColor(R.id.split));
                 textView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
                 // Places this view to the right of the view whose id is set on textView3. The rule
                 // and that setId call must use the same constant, or this view falls back to the
                 // left edge over textView3.
@@ -117,7 +120,7 @@ public class sdk_yiji_step2_view_layout
                 textView5.setId(R.style.dialog);
                 textView5.setTextColor(ResLoader.getColor(R.id.split));
                 textView5.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
                 // Chains this view to the right of textView4 through its setId constant, which
                 // gives the order textView3, textView4, textView5. Change both together.
                 layoutParams4.addRule(RelativeLayout.RIGHT_OF, R.style.mypopwindow_anim_style);
@@ -126,12 +129,12 @@ public class sdk_yiji_step2_view_layout
                 relativeLayout2.addView(textView5, layoutParams4);
                 // Width 0 with weight 10 lets the three chained texts use the width left after the
                 // card type label.
-                LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
+                LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), WRAP_CONTENT);
                 layoutParams5.weight = (float) 10;
                 linearLayout4.addView(relativeLayout2, layoutParams5);
                 // Rows share the size_avatar height. Their top and bottom margins separate this
                 // row from the header and from the next row.
-                LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
+                LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
                 layoutParams6.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(R.dimen.main_top_title_height));
                 linearLayout3.addView(linearLayout4, layoutParams6);
@@ -149,7 +152,7 @@ public class sdk_yiji_step2_view_layout
                 textView6.setPadding(ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
                                 ResLoader.getDim(8, "dp"));
                 // This text is the section heading, shown only when the group is visible.
-                linearLayout5.addView(textView6, new LinearLayout.LayoutParams(-1, -2));
+                linearLayout5.addView(textView6, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
                 LinearLayout linearLayout6 = new LinearLayout(context, null);
                 linearLayout6.setId(R.id.expire_date_group);
@@ -163,7 +166,7 @@ public class sdk_yiji_step2_view_layout
                 textView7.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 textView7.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                linearLayout6.addView(textView7, new LinearLayout.LayoutParams(-2, -1));
+                linearLayout6.addView(textView7, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
 
                 EditText editText1 = new EditText(context, null);
                 // Accepts only digits and '/', so "0313" and "03/13" can both be typed. No length
@@ -179,7 +182,7 @@ public class sdk_yiji_step2_view_layout
                 // Width 0 with the only weight in the row: the input takes all width left after
                 // the label and the icon. For example, a 360 px row with a 96 px label and a 56 px
                 // icon (28dp at 2x) leaves 208 px for the input.
-                LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
+                LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), WRAP_CONTENT);
                 layoutParams7.weight = (float) 10;
                 linearLayout6.addView(editText1, layoutParams7);
 
@@ -196,13 +199,13 @@ public class sdk_yiji_step2_view_layout
                 // Centers the icon vertically in the taller row.
                 layoutParams8.gravity = Gravity.CENTER_VERTICAL;
                 linearLayout6.addView(imageView2, layoutParams8);
-                linearLayout5.addView(linearLayout6, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
+                linearLayout5.addView(linearLayout6, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
 
                 // A 1dp divider with the same inset on both sides, so it does not reach the row
                 // edges.
                 View view1 = new View(context, null);
                 view1.setBackgroundColor(ResLoader.getColor(R.id.webview));
-                LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1, "dp"));
+                LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(1, "dp"));
                 layoutParams9.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
                                 ResLoader.getDim(0, "dp"));
                 linearLayout5.addView(view1, layoutParams9);
@@ -222,7 +225,7 @@ public class sdk_yiji_step2_view_layout
                 textView8.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 textView8.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                linearLayout8.addView(textView8, new LinearLayout.LayoutParams(-2, -1));
+                linearLayout8.addView(textView8, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
 
                 EditText editText2 = new EditText(context, null);
                 editText2.setId(R.id.neeidj2);
@@ -234,7 +237,7 @@ public class sdk_yiji_step2_view_layout
                 editText2.setTextColor(ResLoader.getColor(R.id.manualOnly));
                 editText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 editText2.setHint("银行卡背面末三位或四位数字");
-                LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
+                LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), WRAP_CONTENT);
                 layoutParams10.weight = (float) 10;
                 linearLayout8.addView(editText2, layoutParams10);
 
@@ -248,11 +251,11 @@ public class sdk_yiji_step2_view_layout
                 LinearLayout.LayoutParams layoutParams11 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
                 layoutParams11.gravity = Gravity.CENTER_VERTICAL;
                 linearLayout8.addView(imageView3, layoutParams11);
-                linearLayout7.addView(linearLayout8, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
+                linearLayout7.addView(linearLayout8, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
                 // The CVN2 block sits inside the hidden group, so it is hidden with the expiry
                 // row.
-                linearLayout5.addView(linearLayout7, new LinearLayout.LayoutParams(-1, -2));
-                linearLayout3.addView(linearLayout5, new LinearLayout.LayoutParams(-1, -2));
+                linearLayout5.addView(linearLayout7, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+                linearLayout3.addView(linearLayout5, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
                 LinearLayout linearLayout9 = new LinearLayout(context, null);
                 linearLayout9.setBackgroundColor(ResLoader.getColor(R.id.auto_focus));
@@ -265,7 +268,7 @@ public class sdk_yiji_step2_view_layout
                 textView9.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 textView9.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                linearLayout9.addView(textView9, new LinearLayout.LayoutParams(-2, -1));
+                linearLayout9.addView(textView9, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
 
                 EditText editText3 = new EditText(context, null);
                 // Accepts digits only. Spaces, '+' and '-' are rejected, and no length limit is
@@ -277,7 +280,7 @@ public class sdk_yiji_step2_view_layout
                 editText3.setTextColor(ResLoader.getColor(R.id.manualOnly));
                 editText3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
                 editText3.setHint("银行预留手机号");
-                LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
+                LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), WRAP_CONTENT);
                 layoutParams12.weight = (float) 10;
                 linearLayout9.addView(editText3, layoutParams12);
 
@@ -291,7 +294,7 @@ public class sdk_yiji_step2_view_layout
                 LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(ResLoader.getDim(28, "dp"), ResLoader.getDim(28, "dp"));
                 layoutParams13.gravity = Gravity.CENTER_VERTICAL;
                 linearLayout9.addView(imageView4, layoutParams13);
-                LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar));
+                LinearLayout.LayoutParams layoutParams14 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
                 // Only a top margin here, so the divider below sits right under the phone row.
                 layoutParams14.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
@@ -299,7 +302,7 @@ public class sdk_yiji_step2_view_layout
 
                 View view2 = new View(context, null);
                 view2.setBackgroundColor(ResLoader.getColor(R.id.webview));
-                LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(1, "dp"));
+                LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(1, "dp"));
                 layoutParams15.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
                                 ResLoader.getDim(0, "dp"));
                 linearLayout3.addView(view2, layoutParams15);
@@ -315,7 +318,7 @@ public class sdk_yiji_step2_view_layout
                 textView10.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(0, "dp"),
                                 ResLoader.getDim(0, "dp"));
                 textView10.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                linearLayout10.addView(textView10, new LinearLayout.LayoutParams(-2, -1));
+                linearLayout10.addView(textView10, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
 
                 LinearLayout linearLayout11 = new LinearLayout(context, null);
                 linearLayout11.setOrientation(LinearLayout.HORIZONTAL);
@@ -331,7 +334,7 @@ public class sdk_yiji_step2_view_layout
                 // This weight is shared with the code button's 4. The input gets 6/10 of
                 // linearLayout11, so 250 px splits into 150 px for the input and 100 px for the
                 // button.
-                LinearLayout.LayoutParams layoutParams16 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -2);
+                LinearLayout.LayoutParams layoutParams16 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), WRAP_CONTENT);
                 layoutParams16.weight = (float) 6;
                 linearLayout11.addView(editText4, layoutParams16);
 
@@ -344,15 +347,15 @@ public class sdk_yiji_step2_view_layout
                 textView11.setTextColor(ResLoader.getColor(R.id.auto_focus));
                 textView11.setText("获取验证码");
                 textView11.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-                LinearLayout.LayoutParams layoutParams17 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -1);
+                LinearLayout.LayoutParams layoutParams17 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), MATCH_PARENT);
                 layoutParams17.weight = (float) 4;
                 linearLayout11.addView(textView11, layoutParams17);
                 // linearLayout11 is the only weighted child in this row, so it fills the width
                 // after the label. Its two children then split that width 6:4.
-                LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), -1);
+                LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"), MATCH_PARENT);
                 layoutParams18.weight = (float) 10;
                 linearLayout10.addView(linearLayout11, layoutParams18);
-                linearLayout3.addView(linearLayout10, new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.size_avatar)));
+                linearLayout3.addView(linearLayout10, new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
 
                 TextView textView12 = new TextView(context, null);
                 textView12.setId(R.id.neeid_enpty);
@@ -362,7 +365,7 @@ public class sdk_yiji_step2_view_layout
                 textView12.setPadding(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
                                 ResLoader.getDim(0, "dp"));
                 textView12.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
-                LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
                 // The top margin uses field_textsize, a different dimension from the row gaps.
                 layoutParams19.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.field_textsize), ResLoader.getDim(0, "dp"), ResLoader.getDim(
                                 0, "dp"));
@@ -376,22 +379,22 @@ public class sdk_yiji_step2_view_layout
                 button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
                 // The full-width submit button. Its height comes from header_button_back_width,
                 // and it is found by submit_button.
-                LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(-1, ResLoader.getDim(R.dimen.header_button_back_width));
+                LinearLayout.LayoutParams layoutParams20 = new LinearLayout.LayoutParams(MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
                 layoutParams20.setMargins(ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(
                                 0, "dp"));
                 linearLayout3.addView(button1, layoutParams20);
                 // FrameLayout params because ScrollView is a FrameLayout. These side margins inset
                 // every row and the submit button together.
-                FrameLayout.LayoutParams layoutParams21 = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams layoutParams21 = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
                 layoutParams21.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"), ResLoader.getDim(R.dimen.main_top_title_height),
                                 ResLoader.getDim(0, "dp"));
                 scrollView1.addView(linearLayout3, layoutParams21);
                 // Wrap-content height under the header: the form scrolls when it is taller than
                 // the space below the header.
                 linearLayout1
-                                .addView(scrollView1, new LinearLayout.LayoutParams(-1, -2));
+                                .addView(scrollView1, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
-                LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
                 return linearLayout1;
         }
 }

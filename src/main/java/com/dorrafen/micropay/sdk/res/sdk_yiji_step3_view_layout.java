@@ -1,5 +1,8 @@
 package com.dorrafen.micropay.sdk.res;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -43,7 +46,7 @@ public class sdk_yiji_step3_view_layout {
         layout_1.setBackgroundColor(ResLoader.getColor(R.id.encode_failed));
         layout_1.setOrientation(LinearLayout.VERTICAL);
         // -1 and -2 used in layout params below are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams frameLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams frameLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 
         LinearLayout titleLayout = new LinearLayout(paramContext, null);
         titleLayout.setId(R.style.CustomDialog);
@@ -84,7 +87,7 @@ public class sdk_yiji_step3_view_layout {
         titleInfo.setTextColor(Color.WHITE);
         titleInfo.setText("收银台-易极付");
         titleInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rettitiel.addView(titleInfo, localLayoutParams);
         ScrollView localScrollView = new ScrollView(paramContext, null);
@@ -104,7 +107,7 @@ public class sdk_yiji_step3_view_layout {
                 (int) ResLoader.getDim(R.dimen.main_top_title_height),
                 (int) ResLoader.getDim(R.dimen.main_top_title_height));
         title_top_countdown.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-        LinearLayout.LayoutParams layparm1 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layparm1 = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         scrollLayout.addView(title_top_countdown, layparm1);
         //
         // 填写验证码
@@ -129,7 +132,7 @@ public class sdk_yiji_step3_view_layout {
         checkcode.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         checkcode.setHint("填写验证码");
         LinearLayout.LayoutParams oneParams = new LinearLayout.LayoutParams((int) ResLoader.getDim(0,
-                "dp"), -1);
+                "dp"), MATCH_PARENT);
         // Width 0 with weight 1 gives the field every pixel the wrap-content button beside it does
         // not take. If the button measures 100px of a 340px row, the field gets 240px.
         oneParams.weight = 1;
@@ -147,8 +150,8 @@ public class sdk_yiji_step3_view_layout {
         next3get.setPadding((int) ResLoader.getDim(10, "dp"), (int) ResLoader.getDim(10, "dp"), (int)
                 ResLoader.getDim(10, "dp"), (int) ResLoader.getDim(10, "dp"));
         next3get.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
-        code_layout.addView(next3get, new LinearLayout.LayoutParams(-2, -1));
-        scrollLayout.addView(code_layout, new LinearLayout.LayoutParams(-1, (int) ResLoader
+        code_layout.addView(next3get, new LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT));
+        scrollLayout.addView(code_layout, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader
                 .getDim(R.dimen.sidebar_text_size)));
 
         //
@@ -161,7 +164,7 @@ public class sdk_yiji_step3_view_layout {
         // every input row.
         View line = new View(paramContext, null);
         line.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
-        passlayout_allout.addView(line, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(1, "dp")));
+        passlayout_allout.addView(line, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(1, "dp")));
         LinearLayout passlayout02 = new LinearLayout(paramContext, null);
         passlayout02.setOrientation(LinearLayout.VERTICAL);
         passlayout02.setPadding((int) ResLoader.getDim(R.dimen.main_top_title_height),
@@ -175,7 +178,7 @@ public class sdk_yiji_step3_view_layout {
         next3secure.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         passlayout02.addView(next3secure, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT));
-        LinearLayout.LayoutParams layout02_params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layout02_params = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         layout02_params.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(R
                 .dimen.margin_chat_activity), (int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(R
                 .dimen.margin_chat_activity));
@@ -185,7 +188,7 @@ public class sdk_yiji_step3_view_layout {
         passlayout.setOrientation(LinearLayout.VERTICAL);
         View line2 = new View(paramContext, null);
         line2.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
-        passlayout.addView(line2, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(1, "dp")));
+        passlayout.addView(line2, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(1, "dp")));
         LinearLayout passlayout1 = new LinearLayout(paramContext, null);
         // The label, field and mark line up on the row's center.
         passlayout1.setGravity(Gravity.CENTER_VERTICAL);
@@ -199,7 +202,7 @@ public class sdk_yiji_step3_view_layout {
         campaign_signon_password1.setText("设置密码");
         campaign_signon_password1.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams((int)
-                ResLoader.getDim(0, "dp"), -2);
+                ResLoader.getDim(0, "dp"), WRAP_CONTENT);
 
         labelParams.weight = 3;
         passlayout1.addView(campaign_signon_password1, labelParams);
@@ -221,7 +224,7 @@ public class sdk_yiji_step3_view_layout {
         campaign_signon_password_pay.setHint("请输入密码");
 
         LinearLayout.LayoutParams etParams = new LinearLayout.LayoutParams((int) ResLoader.getDim(0,
-                "dp"), -2);
+                "dp"), WRAP_CONTENT);
         etParams.weight = 9;
         // Width 0 with weights 3 and 9 splits the width left after the 20dp icon and its 8dp
         // margin one quarter to the label and three quarters to the field. With 360px left, the
@@ -240,11 +243,11 @@ public class sdk_yiji_step3_view_layout {
                 (int) ResLoader.getDim(8, "dp"), (int) ResLoader.getDim(0, "dp"));  //left, top,right,bottom
         passlayout1.addView(pass1_success, params);
         // Both input rows share the size_avatar height, so the two rows match.
-        passlayout.addView(passlayout1, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(R.dimen
+        passlayout.addView(passlayout1, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(R.dimen
                 .size_avatar)));
         View line3 = new View(paramContext, null);
         line3.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
-        passlayout.addView(line3, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(1, "dp")));
+        passlayout.addView(line3, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(1, "dp")));
         LinearLayout passlayout3 = new LinearLayout(paramContext, null);
         // Centered as in the first password row.
         passlayout3.setGravity(Gravity.CENTER_VERTICAL);
@@ -258,7 +261,7 @@ public class sdk_yiji_step3_view_layout {
         campaign_signon_password11.setText("确认密码");
         campaign_signon_password11.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_little));
         LinearLayout.LayoutParams labelParams2 = new LinearLayout.LayoutParams((int) ResLoader
-                .getDim(0, "dp"), -2);
+                .getDim(0, "dp"), WRAP_CONTENT);
 
         labelParams2.weight = 3;
 
@@ -280,7 +283,7 @@ public class sdk_yiji_step3_view_layout {
         campaign_signon_password_pay1.setHint("请再次输入密码");
 
         LinearLayout.LayoutParams etParams2 = new LinearLayout.LayoutParams((int) ResLoader.getDim
-                (0, "dp"), -2);
+                (0, "dp"), WRAP_CONTENT);
         etParams2.weight = 9;
         passlayout3.addView(campaign_signon_password_pay1, etParams2);
         ImageView pass2_success = new ImageView(paramContext, null);
@@ -294,11 +297,11 @@ public class sdk_yiji_step3_view_layout {
                 (int) ResLoader.getDim(8, "dp"), (int) ResLoader.getDim(0, "dp"));
         passlayout3.addView(pass2_success, params2);
 
-        passlayout.addView(passlayout3, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(R
+        passlayout.addView(passlayout3, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(R
                 .dimen.size_avatar)));
         View line10 = new View(paramContext, null);
         line10.setBackgroundColor(ResLoader.getColor(R.id.return_scan_result));
-        passlayout.addView(line10, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(1, "dp")));
+        passlayout.addView(line10, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(1, "dp")));
         LinearLayout pass11_layout = new LinearLayout(paramContext, null);
 
         pass11_layout.setPadding((int) ResLoader.getDim(R.dimen.main_top_title_height),
@@ -310,17 +313,17 @@ public class sdk_yiji_step3_view_layout {
         pass11_layout_info.setTextColor(ResLoader.getColor(R.id.manualOnly));
         pass11_layout_info.setText("此密码为易极付的移动支付密码，保障您的支付安全。");
         pass11_layout_info.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
-        LinearLayout.LayoutParams pass11_layout_info_params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams pass11_layout_info_params = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         pass11_layout_info_params.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader
                         .getDim(R.dimen.margin_chat_activity), (int) ResLoader.getDim(0, "dp"),
                 (int) ResLoader.getDim(R.dimen.margin_chat_activity));
         pass11_layout.addView(pass11_layout_info, pass11_layout_info_params);
-        passlayout.addView(pass11_layout, new LinearLayout.LayoutParams(-1, -2));
-        passlayout_allout.addView(passlayout, new LinearLayout.LayoutParams(-1, -2));
+        passlayout.addView(pass11_layout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        passlayout_allout.addView(passlayout, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         //
         // position the allinonelayout
         //
-        LinearLayout.LayoutParams allinoneLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams allinoneLayoutParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         // 15dp top margin separates the password block from the code row above it.
         allinoneLayoutParams.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(15, "dp"),
                 (int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(0, "dp"));
@@ -345,7 +348,7 @@ public class sdk_yiji_step3_view_layout {
         next3.setTextColor(ResLoader.getColor(R.id.auto_focus));
         next3.setText("下一步");
         next3.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-        next3layout.addView(next3, new LinearLayout.LayoutParams(-1, (int) ResLoader.getDim(R.dimen
+        next3layout.addView(next3, new LinearLayout.LayoutParams(MATCH_PARENT, (int) ResLoader.getDim(R.dimen
                 .header_button_back_width)));
         TextView next3_bottom_remind = new TextView(paramContext, null);
         next3_bottom_remind.setGravity(Gravity.CENTER);
@@ -353,13 +356,13 @@ public class sdk_yiji_step3_view_layout {
         next3_bottom_remind.setText(ResLoader.getString(R.string
                 .pull_to_refresh_from_bottom_pull_label));
         next3_bottom_remind.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_small));
-        LinearLayout.LayoutParams params_end2 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params_end2 = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
 
         params_end2.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(R.dimen
                 .header_tab_group_width), (int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(0,
                 "dp"));
         next3layout.addView(next3_bottom_remind, params_end2);
-        LinearLayout.LayoutParams next3layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams next3layoutParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         next3layoutParams.setMargins((int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(2131165228),
                 (int) ResLoader.getDim(0, "dp"), (int) ResLoader.getDim(0, "dp"));
 
