@@ -219,7 +219,7 @@ public class sdk_large_amount_layout {
 		layoutCardFrontPic.setId(R.id.sdk_webview);
 		// Front and back frames use the same two dimension ids, so both slots are always the same
 		// size.
-		LinearLayout.LayoutParams layoutFrontPic = new LinearLayout.LayoutParams((int)ResLoader.getDim(2131165236),(int)ResLoader.getDim(2131165237));
+		LinearLayout.LayoutParams layoutFrontPic = new LinearLayout.LayoutParams(ResLoader.getDim(2131165236),ResLoader.getDim(2131165237));
 		layoutFrontPic.gravity = Gravity.CENTER_HORIZONTAL;
 		layoutCardPicFront.addView(layoutCardFrontPic,layoutFrontPic);
 		// Zero width and equal weight 1 on the front and back columns split the row evenly between
@@ -239,7 +239,7 @@ public class sdk_large_amount_layout {
 		layoutCardPicBack.addView(txtPicBack,tPicBackParams);
 		FrameLayout layoutCardBackPic = new FrameLayout(con,null);
 		layoutCardBackPic.setId(R.id.sdk_help_layout);
-		LinearLayout.LayoutParams layoutBackPic = new LinearLayout.LayoutParams((int)ResLoader.getDim(2131165236),(int)ResLoader.getDim(2131165237));
+		LinearLayout.LayoutParams layoutBackPic = new LinearLayout.LayoutParams(ResLoader.getDim(2131165236),ResLoader.getDim(2131165237));
 		layoutBackPic.gravity = Gravity.CENTER_HORIZONTAL;
 		layoutCardPicBack.addView(layoutCardBackPic,layoutBackPic);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ResLoader.getDim(0, "dp"),LayoutParams.WRAP_CONTENT);
@@ -258,7 +258,7 @@ public class sdk_large_amount_layout {
 		btnSubmit.setTextColor(ResLoader.getColor(R.id.auto_focus));
 		btnSubmit.setText("提交");
 		btnSubmit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(R.dimen.text_size_main_medium));
-		LinearLayout.LayoutParams bParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,(int)ResLoader.getDim(R.dimen.header_button_back_width));
+		LinearLayout.LayoutParams bParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,ResLoader.getDim(R.dimen.header_button_back_width));
 		bParams.setMargins(ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(R.dimen.header_title_text_size), ResLoader.getDim(R.dimen.main_top_title_height), ResLoader.getDim(0, "dp"));
 		viewLayout2.addView(btnSubmit,bParams);
 		// WRAP_CONTENT height is required because a ScrollView measures its child without a height

@@ -46,10 +46,10 @@ public class sdk_step1_view_layout {
 				.getDrawable(R.drawable.add_public_group));
 		// The (int) casts truncate any fraction of getDim's result, so the padding can come out up
 		// to 1px smaller than the exact value.
-		headerLogoImg.setPadding((int) ResLoader.getDim(22.0, "dp"),
-				(int) ResLoader.getDim(22.0, "dp"),
-				(int) ResLoader.getDim(22.0, "dp"),
-				(int)ResLoader.getDim(22.0, "dp"));
+		headerLogoImg.setPadding(ResLoader.getDim(22.0, "dp"),
+				ResLoader.getDim(22.0, "dp"),
+				ResLoader.getDim(22.0, "dp"),
+				ResLoader.getDim(22.0, "dp"));
 		// Height MATCH_PARENT ties the logo to the bar height set below. The 22dp padding on
 		// every side then sets how large the drawable is drawn.
 		RelativeLayout.LayoutParams headerLogoImgParams = new RelativeLayout.LayoutParams(WRAP_CONTENT,
@@ -68,7 +68,7 @@ public class sdk_step1_view_layout {
 		
 		LinearLayout.LayoutParams headerRelateLayotParams = new LinearLayout.LayoutParams(
 				MATCH_PARENT,
-				(int)ResLoader.getDim(R.dimen.catelog_item_height));
+				ResLoader.getDim(R.dimen.catelog_item_height));
 		linLay.addView(headerRelateLayot, headerRelateLayotParams);
 
 		LinearLayout orderInfoLayout = new LinearLayout(context, null);
@@ -80,13 +80,13 @@ public class sdk_step1_view_layout {
 		// each side gets it twice.
 		orderInfoLayout
 				.setPadding(
-						(int) ResLoader
+						ResLoader
 								.getDim(R.dimen.main_top_title_height),
-						(int) ResLoader
+						ResLoader
 								.getDim(R.dimen.main_top_title_height),
-						(int) ResLoader
+						ResLoader
 								.getDim(R.dimen.main_top_title_height),
-						(int)ResLoader
+						ResLoader
 								.getDim(R.dimen.main_top_title_height));
 		TextView orderinfoTitle = new TextView(context, null);
 		orderinfoTitle.setTextColor(ResLoader
@@ -99,11 +99,11 @@ public class sdk_step1_view_layout {
 		orderInfoHriView.setBackgroundColor(ResLoader
 				.getColor(R.id.webview));
 		LinearLayout.LayoutParams orderInfoHriViewParams = new LinearLayout.LayoutParams(
-				MATCH_PARENT, (int)ResLoader.getDim(1.0, "dp"));
-		orderInfoHriViewParams.setMargins((int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(8.0, "dp"),
-				(int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(8.0, "dp"));
+				MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
+		orderInfoHriViewParams.setMargins(ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(8.0, "dp"),
+				ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(8.0, "dp"));
 		orderInfoLayout.addView(orderInfoHriView, orderInfoHriViewParams);
 
 		LinearLayout orderNoLayout = new LinearLayout(context, null);
@@ -127,21 +127,21 @@ public class sdk_step1_view_layout {
 		couponVal.setText("全新夏季新款八五折优惠服装海澜之家男士衬衫一件，50名先来送打折券");
 		LinearLayout.LayoutParams couponValParams = new LinearLayout.LayoutParams(
 				MATCH_PARENT, WRAP_CONTENT);
-		couponValParams.setMargins((int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(8.0, "dp"),
-				(int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(0.0, "dp"));
+		couponValParams.setMargins(ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(8.0, "dp"),
+				ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(0.0, "dp"));
 		orderInfoLayout.addView(couponVal, couponValParams);
 
 		View orderInfoHriView2 = new View(context, null);
 		orderInfoHriView2.setBackgroundColor(ResLoader
 				.getColor(R.id.webview));
 		LinearLayout.LayoutParams orderInfoHriViewParams2 = new LinearLayout.LayoutParams(
-				MATCH_PARENT, (int)ResLoader.getDim(1.0, "dp"));
-		orderInfoHriViewParams2.setMargins((int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(8.0, "dp"),
-				(int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(8.0, "dp"));
+				MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
+		orderInfoHriViewParams2.setMargins(ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(8.0, "dp"),
+				ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(8.0, "dp"));
 		orderInfoLayout.addView(orderInfoHriView2, orderInfoHriViewParams2);
 
 		LinearLayout finalPriceLayout = new LinearLayout(context, null);
@@ -170,10 +170,10 @@ public class sdk_step1_view_layout {
 				MATCH_PARENT,
 				WRAP_CONTENT);
 		orderInfoLayoutParams.setMargins(
-				(int)ResLoader.getDim(R.dimen.main_top_title_height),
-				(int)ResLoader.getDim(R.dimen.main_top_title_height),
-				(int)ResLoader.getDim(R.dimen.main_top_title_height),
-				(int)ResLoader.getDim(R.dimen.main_top_title_height));
+				ResLoader.getDim(R.dimen.main_top_title_height),
+				ResLoader.getDim(R.dimen.main_top_title_height),
+				ResLoader.getDim(R.dimen.main_top_title_height),
+				ResLoader.getDim(R.dimen.main_top_title_height));
 		linLay.addView(orderInfoLayout, orderInfoLayoutParams);
 
 		LinearLayout bankCardLayout = new LinearLayout(context, null);
@@ -190,15 +190,15 @@ public class sdk_step1_view_layout {
 		bankCardText.setText("银行卡号");
 		bankCardText
 				.setPadding(
-						(int) ResLoader
+						ResLoader
 								.getDim(R.dimen.main_top_title_height),
-						(int)ResLoader.getDim(0.0, "dp"),
-						(int)ResLoader.getDim(0.0, "dp"),
-						(int)ResLoader.getDim(0.0, "dp"));
+						ResLoader.getDim(0.0, "dp"),
+						ResLoader.getDim(0.0, "dp"),
+						ResLoader.getDim(0.0, "dp"));
 		bankCardText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		LinearLayout.LayoutParams bankCardTextParams = new LinearLayout.LayoutParams(
-				(int)ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
+				ResLoader.getDim(0.0, "dp"), MATCH_PARENT);
 		// Both width-0 children share the row width left after the 28dp check image in a 3:8
 		// ratio. For example, 330px left gives the label 90px and the card field 240px. Changing
 		// either weight or giving a child a real width breaks the split.
@@ -221,7 +221,7 @@ public class sdk_step1_view_layout {
 				.getDim(R.dimen.text_size_main_little));
 		bankCardNoEdit.setHint("请输入银行卡卡号");
 		LinearLayout.LayoutParams bankCardParams = new LinearLayout.LayoutParams(
-				(int)ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
+				ResLoader.getDim(0.0, "dp"), WRAP_CONTENT);
 		bankCardParams.weight = 8;
 		bankCardLayout.addView(bankCardNoEdit, bankCardParams);
 
@@ -233,35 +233,35 @@ public class sdk_step1_view_layout {
 		bankCradCheckImg.setImageDrawable(ResLoader
 				.getDrawable(R.drawable.alertdialog_right_selector));
 		bankCradCheckImg
-				.setPadding((int)ResLoader.getDim(4.0, "dp"),
-						(int)ResLoader.getDim(4.0, "dp"),
-						(int)ResLoader.getDim(4.0, "dp"),
-						(int)ResLoader.getDim(4.0, "dp"));
+				.setPadding(ResLoader.getDim(4.0, "dp"),
+						ResLoader.getDim(4.0, "dp"),
+						ResLoader.getDim(4.0, "dp"),
+						ResLoader.getDim(4.0, "dp"));
 		LinearLayout.LayoutParams bankCardCheckImgParams = new LinearLayout.LayoutParams(
-				(int)ResLoader.getDim(28.0, "dp"), (int)ResLoader.getDim(28.0, "dp"));
+				ResLoader.getDim(28.0, "dp"), ResLoader.getDim(28.0, "dp"));
 		bankCardCheckImgParams.gravity = Gravity.CENTER_VERTICAL;
 		bankCardLayout.addView(bankCradCheckImg, bankCardCheckImgParams);
 		// The row height comes from a dimension, not WRAP_CONTENT, so the card field is vertically
 		// bounded by it.
 		LinearLayout.LayoutParams bankCardLayoutParams = new LinearLayout.LayoutParams(
-				MATCH_PARENT, (int)ResLoader.getDim(R.dimen.size_avatar));
+				MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar));
 		bankCardLayoutParams
 				.setMargins(
-						(int)ResLoader.getDim(R.dimen.main_top_title_height),
-						(int)ResLoader.getDim(0.0, "dp"),
-						(int)ResLoader.getDim(R.dimen.main_top_title_height),
-						(int)ResLoader.getDim(0.0, "dp"));
+						ResLoader.getDim(R.dimen.main_top_title_height),
+						ResLoader.getDim(0.0, "dp"),
+						ResLoader.getDim(R.dimen.main_top_title_height),
+						ResLoader.getDim(0.0, "dp"));
 		linLay.addView(bankCardLayout, bankCardLayoutParams);
 
 		RelativeLayout bankCardSupportLayout = new RelativeLayout(context,
 				null);
 		 ((RelativeLayout)bankCardSupportLayout).setPadding(
-		 (int)ResLoader.getDim(
+		 ResLoader.getDim(
 							R.dimen.main_top_title_height),
-		 (int)ResLoader.getDim(0.0, "dp"),
-		 (int)ResLoader.getDim(
+		 ResLoader.getDim(0.0, "dp"),
+		 ResLoader.getDim(
 							R.dimen.main_top_title_height),
-		 (int)ResLoader.getDim(0.0, "dp"));
+		 ResLoader.getDim(0.0, "dp"));
 		// Empty at first. It shares a row with the right-aligned link, so long text placed here
 		// can run under that link.
 		TextView supportCardNameText = new TextView(context, null);
@@ -296,11 +296,11 @@ public class sdk_step1_view_layout {
 				MATCH_PARENT, WRAP_CONTENT);
 		bankCardSupportLayoutParams
 				.setMargins(
-						(int)ResLoader.getDim(0.0, "dp"),
-						(int)ResLoader
+						ResLoader.getDim(0.0, "dp"),
+						ResLoader
 								.getDim(R.dimen.main_top_title_height),
-						(int)ResLoader.getDim(0.0, "dp"),
-						(int)ResLoader.getDim(0.0, "dp"));
+						ResLoader.getDim(0.0, "dp"),
+						ResLoader.getDim(0.0, "dp"));
 		linLay.addView(bankCardSupportLayout, bankCardSupportLayoutParams);
 
 		Button nextStepBtn = new Button(context, null);
@@ -314,16 +314,16 @@ public class sdk_step1_view_layout {
 				.getDim(R.dimen.text_size_main_medium));
 		// Full width, with the top margin setting the gap below the card rows.
 		LinearLayout.LayoutParams nextStepBtnParams = new LinearLayout.LayoutParams(
-				MATCH_PARENT, (int)ResLoader.getDim(R.dimen.header_button_back_width));
+				MATCH_PARENT, ResLoader.getDim(R.dimen.header_button_back_width));
 		nextStepBtnParams
 				.setMargins(
-						(int)ResLoader.getDim(
+						ResLoader.getDim(
 								R.dimen.main_top_title_height),
-						(int)ResLoader
+						ResLoader
 								.getDim(R.dimen.header_title_text_size),
-						(int)ResLoader.getDim(
+						ResLoader.getDim(
 								R.dimen.main_top_title_height),
-						(int)ResLoader.getDim(0.0, "dp"));
+						ResLoader.getDim(0.0, "dp"));
 		linLay.addView(nextStepBtn, nextStepBtnParams);
 
 		RelativeLayout changeAccountLayout = new RelativeLayout(context, null);
@@ -340,10 +340,10 @@ public class sdk_step1_view_layout {
 		// Pinned to the bottom of the stretched container. The bottom margin lifts it off the edge
 		// and does not depend on the button above.
 		changeTipsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		changeTipsParams.setMargins((int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader
+		changeTipsParams.setMargins(ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(0.0, "dp"),
+				ResLoader
 						.getDim(R.dimen.header_tab_group_width));
 		changeAccountLayout.addView(changeTips, changeTipsParams);
 
@@ -352,10 +352,10 @@ public class sdk_step1_view_layout {
 		changeAccoutBtn.setTextColor(ResLoader
 				.getColor(R.id.pullFromEnd));
 		changeAccoutBtn.setText("选择其他支付方式");
-		changeAccoutBtn.setPadding((int)ResLoader.getDim(6.0, "dp"),
-				(int)ResLoader.getDim(6.0, "dp"),
-				(int)ResLoader.getDim(6.0, "dp"),
-				(int)ResLoader.getDim(6.0, "dp"));
+		changeAccoutBtn.setPadding(ResLoader.getDim(6.0, "dp"),
+				ResLoader.getDim(6.0, "dp"),
+				ResLoader.getDim(6.0, "dp"),
+				ResLoader.getDim(6.0, "dp"));
 		changeAccoutBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResLoader
 				.getDim(R.dimen.text_size_main_little));
 		RelativeLayout.LayoutParams changeAccoutBtnParams = new RelativeLayout.LayoutParams(
@@ -363,11 +363,11 @@ public class sdk_step1_view_layout {
 		// Right-aligned with a 24dp top margin, so it sits near the top of the stretched area
 		// while the tip sits at the bottom.
 		changeAccoutBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		changeAccoutBtnParams.setMargins((int)ResLoader.getDim(0.0, "dp"),
-				(int)ResLoader.getDim(24.0, "dp"),
-				(int)ResLoader
+		changeAccoutBtnParams.setMargins(ResLoader.getDim(0.0, "dp"),
+				ResLoader.getDim(24.0, "dp"),
+				ResLoader
 						.getDim(R.dimen.main_top_title_height),
-				(int)ResLoader.getDim(12.0, "dp"));
+				ResLoader.getDim(12.0, "dp"));
 		changeAccountLayout.addView(changeAccoutBtn, changeAccoutBtnParams);
 		// MATCH_PARENT height makes this last child take all height left below the button. That is
 		// what lets the tip below sit at the bottom of the screen area rather than right under the

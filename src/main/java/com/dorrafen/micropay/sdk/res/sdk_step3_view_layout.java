@@ -237,8 +237,8 @@ public class sdk_step3_view_layout {
 					// The back button has a fixed size and is left-aligned. The title is centered
 					// in the whole bar, not in the space beside the button.
 					android.widget.RelativeLayout.LayoutParams _rl = new android.widget.RelativeLayout.LayoutParams(
-							(int) ResLoader.getDim(R.dimen.indicator_right_padding),
-							(int) ResLoader.getDim(R.dimen.indicator_corner_radius));
+							ResLoader.getDim(R.dimen.indicator_right_padding),
+							ResLoader.getDim(R.dimen.indicator_corner_radius));
 					_rl.addRule(android.widget.RelativeLayout.ALIGN_PARENT_LEFT);
 					_rl.addRule(android.widget.RelativeLayout.CENTER_VERTICAL);
 					relativeLayout.addView(page_back, _rl);
@@ -252,19 +252,19 @@ public class sdk_step3_view_layout {
 				}
 
 				linearLayout.addView(relativeLayout, new android.widget.LinearLayout.LayoutParams(
-						android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) ResLoader.getDim(R.dimen.catelog_item_height)));
+						android.view.ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height)));
 
 				android_LinearLayout_1.addView(linearLayout, new android.widget.LinearLayout.LayoutParams(
-						android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) ResLoader.getDim(R.dimen.catelog_item_height)));
+						android.view.ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.catelog_item_height)));
 
 				{
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 							android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-					_ll.setMargins((int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"));
+					_ll.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"));
 					android_LinearLayout_1.addView(textView, _ll);
 				}
 
@@ -272,61 +272,61 @@ public class sdk_step3_view_layout {
 				// 1dp divider therefore sits above the first password row, and the second divider
 				// sits between the rows.
 				linearLayout3.addView(view, new android.widget.LinearLayout.LayoutParams(
-						android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) ResLoader.getDim(1.0, "dp")));
+						android.view.ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp")));
 
 				// Width 0 with weights 3:8:1 splits the row by weight. For example, 240px of
 				// content after the left padding gives the label 60px, the field 160px and the
 				// tick 20px.
-				linearLayout2.addView(textView2, new android.widget.LinearLayout.LayoutParams((int) ResLoader.getDim(
+				linearLayout2.addView(textView2, new android.widget.LinearLayout.LayoutParams(ResLoader.getDim(
 						0.0, "dp"), android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 3f));
 
-				linearLayout2.addView(passwordSet, new android.widget.LinearLayout.LayoutParams((int) ResLoader.getDim(
+				linearLayout2.addView(passwordSet, new android.widget.LinearLayout.LayoutParams(ResLoader.getDim(
 						0.0, "dp"), android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 8f));
 
-				linearLayout2.addView(tick_img, new android.widget.LinearLayout.LayoutParams((int) ResLoader.getDim(0.0,
+				linearLayout2.addView(tick_img, new android.widget.LinearLayout.LayoutParams(ResLoader.getDim(0.0,
 						"dp"), android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f));
 
 				linearLayout3.addView(linearLayout2, new android.widget.LinearLayout.LayoutParams(
-						android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) ResLoader.getDim(R.dimen.size_avatar)));
+						android.view.ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
 
 				{
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
-							android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) ResLoader.getDim(1.0, "dp"));
-					_ll.setMargins((int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"));
+							android.view.ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(1.0, "dp"));
+					_ll.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"));
 					linearLayout3.addView(view2, _ll);
 				}
 
-				linearLayout4.addView(textView3, new android.widget.LinearLayout.LayoutParams((int) ResLoader.getDim(
+				linearLayout4.addView(textView3, new android.widget.LinearLayout.LayoutParams(ResLoader.getDim(
 						0.0, "dp"), android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 3f));
 
 				// This row uses 3:9:1 (13 parts), not the 3:8:1 above. With 260px of content the
 				// label gets 60px, the field 180px and the tick 20px.
-				linearLayout4.addView(passwordConfirm, new android.widget.LinearLayout.LayoutParams((int) ResLoader.getDim(
+				linearLayout4.addView(passwordConfirm, new android.widget.LinearLayout.LayoutParams(ResLoader.getDim(
 						0.0, "dp"), android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 9f));
 
-				linearLayout4.addView(tick_img2, new android.widget.LinearLayout.LayoutParams((int) ResLoader.getDim(0.0,
+				linearLayout4.addView(tick_img2, new android.widget.LinearLayout.LayoutParams(ResLoader.getDim(0.0,
 						"dp"), android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f));
 
 				linearLayout3.addView(linearLayout4, new android.widget.LinearLayout.LayoutParams(
-						android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) ResLoader.getDim(R.dimen.size_avatar)));
+						android.view.ViewGroup.LayoutParams.MATCH_PARENT, ResLoader.getDim(R.dimen.size_avatar)));
 
 				{
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 							android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-					_ll.setMargins((int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height));
+					_ll.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(R.dimen.main_top_title_height));
 					android_LinearLayout_1.addView(linearLayout3, _ll);
 				}
 
 				linearLayout5.addView(nextButton, new android.widget.RelativeLayout.LayoutParams(
 						android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-						(int) ResLoader.getDim(R.dimen.header_button_back_width)));
+						ResLoader.getDim(R.dimen.header_button_back_width)));
 
 				{
 					android.widget.RelativeLayout.LayoutParams _rl = new android.widget.RelativeLayout.LayoutParams(
@@ -336,10 +336,10 @@ public class sdk_step3_view_layout {
 					// The next button has no rules, so it stays at the top-left, and the two
 					// overlap only if the space is too short.
 					_rl.addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM);
-					_rl.setMargins((int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height));
+					_rl.setMargins(ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(R.dimen.main_top_title_height));
 					linearLayout5.addView(textView4, _rl);
 				}
 
@@ -350,10 +350,10 @@ public class sdk_step3_view_layout {
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT);
-					_ll.setMargins((int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(2131165228),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"));
+					_ll.setMargins(ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(2131165228),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"));
 					android_LinearLayout_1.addView(linearLayout5, _ll);
 				}
 

@@ -63,10 +63,10 @@ public class sdk_supported_bank_item_layout {
 
 				card_tv.setText("储蓄卡");
 
-				card_tv.setPadding((int) ResLoader.getDim(0.0, "dp"),
-						(int) ResLoader.getDim(0.0, "dp"),
-						(int) ResLoader.getDim(R.dimen.main_top_title_height),
-						(int) ResLoader.getDim(0.0, "dp"));
+				card_tv.setPadding(ResLoader.getDim(0.0, "dp"),
+						ResLoader.getDim(0.0, "dp"),
+						ResLoader.getDim(R.dimen.main_top_title_height),
+						ResLoader.getDim(0.0, "dp"));
 
 				card_tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, ResLoader.getDim(16.0, "sp"));
 
@@ -77,23 +77,23 @@ public class sdk_supported_bank_item_layout {
 				// Layout assignments
 				{
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
-							(int) ResLoader.getDim(2131165234),
-							(int) ResLoader.getDim(2131165233));
+							ResLoader.getDim(2131165234),
+							ResLoader.getDim(2131165233));
 					_ll.gravity = android.view.Gravity.CENTER_VERTICAL;
-					_ll.setMargins((int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"));
+					_ll.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"));
 					linearLayout.addView(bank_img, _ll);
 				}
 				{
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
 							android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
 							android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-					_ll.setMargins((int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(0.0, "dp"));
+					_ll.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(0.0, "dp"));
 					linearLayout.addView(title_tv, _ll);
 				}
 				{
@@ -111,18 +111,18 @@ public class sdk_supported_bank_item_layout {
 				// the row.
 				layout.addView(linearLayout,
 						new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-								(int) ResLoader.getDim(64.0, "dp")));
+								ResLoader.getDim(64.0, "dp")));
 
 				{
 					android.widget.LinearLayout.LayoutParams _ll = new android.widget.LinearLayout.LayoutParams(
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-							(int) ResLoader.getDim(1.0, "dp"));
+							ResLoader.getDim(1.0, "dp"));
 					// The divider is 1dp high and inset by the same side margin on both ends. Its
 					// top margin of 0 keeps it directly under the 64dp row.
-					_ll.setMargins((int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"),
-							(int) ResLoader.getDim(R.dimen.main_top_title_height),
-							(int) ResLoader.getDim(0.0, "dp"));
+					_ll.setMargins(ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"),
+							ResLoader.getDim(R.dimen.main_top_title_height),
+							ResLoader.getDim(0.0, "dp"));
 					layout.addView(line, _ll);
 				}
 
