@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,6 +75,8 @@ public class Backend {
 	public final Map<String, String[]> balances = new LinkedHashMap<String, String[]>();
 	/** ledger rows (Detail fields) */
 	public final List<Map<String, Object>> ledger = new ArrayList<Map<String, Object>>();
+	/** each request's URI as received (path and query), oldest first */
+	public final List<String> requestUris = Collections.synchronizedList(new ArrayList<String>());
 	/** the payment SDK's gateway (mpay.example/mpay/...), mounted under /mpay/ */
 	public final com.dorrafen.stub.Gateway gateway = new com.dorrafen.stub.Gateway();
 	/** the counsellor account that project.do's matchCounselorGet hands out */
@@ -225,6 +228,7 @@ public class Backend {
 				Req q = new Req(ex);
 				Object reply = gateway.handle(path, q.params, q.files, q.fileNames);
 				synchronized (this) {
+					requestUris.add(ex.getRequestURI().toString());
 					if (reply == null) {
 						reply = BackendAccount.handle(this, name, q);
 					}

@@ -106,6 +106,7 @@ public class AccountJobsTest {
 		assertTrue(JPushInterface.tags.contains("firm"));
 		back(main);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
+		assertFalse(backend.requestUris.toString().contains("passwd=")); // sent in the body, not the URL
 	}
 
 	@Test
@@ -127,6 +128,7 @@ public class AccountJobsTest {
 		type(login, R.id.et_login_password, "new456");
 		click(login, R.id.btn_login_login);
 		until(login::isFinishing);
+		assertFalse(backend.requestUris.toString().contains("passwd=")); // sent in the body, not the URL
 	}
 
 	@Test
@@ -146,6 +148,7 @@ public class AccountJobsTest {
 		ApplicationCB.mApplication.userinfo = null;
 		launch(); // the next start logs in with the new password
 		assertNotNull(ApplicationCB.mApplication.userinfo);
+		assertFalse(backend.requestUris.toString().contains("passwd=")); // sent in the body, not the URL
 	}
 
 	@Test

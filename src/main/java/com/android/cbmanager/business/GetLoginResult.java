@@ -38,7 +38,7 @@ public class GetLoginResult {
         if (mHttpBase == null){
             mHttpBase = new CNetHelper();
         }
-        String strResult = mHttpBase.doGetData(mContext, getCoursesURL(), aParamMap, HeaderParamsManger.getHeaderMap(mContext));
+        String strResult = mHttpBase.doPostData(mContext, getCoursesURL(), aParamMap, HeaderParamsManger.getHeaderMap(mContext));
         Gson gson = new Gson();
         BaseUserInfo aRespInfo = gson.fromJson(strResult, BaseUserInfo.class);
         if(!"0".equals(aRespInfo.getResult())){

@@ -59,7 +59,7 @@ public class GetUpdatePwd {
 		}
 
 		// 请求服务器
-		String strResult = mHttpBase.doGetData(mContext, getCoursesURL(),
+		String strResult = mHttpBase.doPostData(mContext, getCoursesURL(),
 				aParamMap, HeaderParamsManger.getHeaderMap(mContext));
 		Gson gson = new Gson();
 
@@ -96,7 +96,7 @@ public class GetUpdatePwd {
 		}
 
 		// 请求服务器
-		String strResult = mHttpBase.doGetData(mContext, FindPwdURL(),
+		String strResult = mHttpBase.doPostData(mContext, FindPwdURL(),
 				aParamMap, HeaderParamsManger.getHeaderMap(mContext));
 		
 		Gson gson = new Gson();
