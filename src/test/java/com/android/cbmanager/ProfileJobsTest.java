@@ -165,6 +165,21 @@ public class ProfileJobsTest {
 	}
 
 	@Test
+	public void expertProfileWithoutStartDateKeepsEditsWhenResumed() throws Exception {
+		servant.put("job_start_date", null); // never given
+		Activity edit = my(start("2"), R.id.tv_answer_information);
+		assertEquals("", text(edit, R.id.answer_start_date));
+		until(() -> field(edit, "myDialog1") != null);
+		click(edit, R.id.select_jobid);
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+		type(edit, R.id.answer_pseudonym, "小陈");
+		back(edit); // e.g. the screen was turned off and on
+		assertEquals("小陈", text(edit, R.id.answer_pseudonym));
+		assertEquals("记者", text(edit, R.id.answer_jobid));
+		assertEquals("1", field(edit, "manswer_jobid_id"));
+	}
+
+	@Test
 	public void favouritesOfBothRolesOpenTheirPagesAndShowNewOnes() throws Exception {
 		String writer1 = writer("李四"), writer2 = writer("赵六");
 		post("collect.do", "accid", accid, "objectID", writer1, "role", "1", "did", "0");

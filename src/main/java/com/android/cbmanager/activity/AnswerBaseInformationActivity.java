@@ -128,8 +128,7 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 	private String time = "";
 	/**
 	 * These hold form values echoed back by the category screen. When non-empty, they win over the
-	 * cached servant in initView, so edits made before leaving for that screen survive the reload
-	 * in onResume.
+	 * form and the cached servant in the next initView, run from onResume, which then clears them.
 	 */
 	private String manswer_realname1, manswer_pseudonym1, manswer_jobid1, manswer_email1,
 	manswer_weixin1, manswer_summary1;
@@ -242,7 +241,8 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 	}
 
 	/**
-	 * This runs on create and again on every resume. Nothing is filled when no user is cached.
+	 * This runs on create and again on every resume. Nothing is filled when no user is cached, and
+	 * a field that already holds text keeps it.
 	 */
 	private void initView() {
 		mtitle.setText(R.string.baseinformtion_title);
@@ -259,25 +259,27 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 							.getHead_img(), comsumer_img, options);
 
 			time = ApplicationCB.mApplication.userinfo.getServant()
-					.getJob_start_date()
-					+ "";
+					.getJob_start_date();
+			if (time == null) {
+				time = "";
+			}
 			
-			// Values of 11 or more characters are cut to their first 11. Shorter values, including
-			// "null", pass through unchanged.
+			// Values of 11 or more characters are cut to their first 11. Shorter values pass
+			// through unchanged.
 			if (time.length()>=11) {
 				time = time.substring(0, 11);
 			}
 			manswer_start_date_text = time;
 			if (manswer_realname1!= null&&!"".equals(manswer_realname1)) {
 				manswer_realname.setText(manswer_realname1);
-			}else {
+			}else if ("".equals(manswer_realname.getText().toString())) {
 				manswer_realname
 				.setText(ApplicationCB.mApplication.userinfo.getServant()
 						.getRealname());
 			}
 			if (manswer_pseudonym1!= null&&!"".equals(manswer_pseudonym1)) {
 				manswer_pseudonym.setText(manswer_pseudonym1);
-			}else {
+			}else if ("".equals(manswer_pseudonym.getText().toString())) {
 				manswer_pseudonym
 						.setText(ApplicationCB.mApplication.userinfo
 								.getServant().getPseudonym());
@@ -285,7 +287,7 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 			
 			if (manswer_jobid1 != null&&!"".equals(manswer_jobid1)) {
 				manswer_jobid.setText(manswer_jobid1);
-			}else {
+			}else if ("".equals(manswer_jobid.getText().toString())) {
 				manswer_jobid
 				.setText(ApplicationCB.mApplication.userinfo.getServant()
 						.getJobname());
@@ -299,21 +301,21 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 			
 			if (manswer_email1 != null&&!"".equals(manswer_email1)) {
 				manswer_email.setText(manswer_email1);
-			}else {
+			}else if ("".equals(manswer_email.getText().toString())) {
 				manswer_email.setText(ApplicationCB.mApplication.userinfo
 						.getServant().getEmail());
 			}
 			
 			if (manswer_weixin1 != null&&!"".equals(manswer_weixin1)) {
 				manswer_weixin.setText(manswer_weixin1);
-			}else {
+			}else if ("".equals(manswer_weixin.getText().toString())) {
 				manswer_weixin.setText(ApplicationCB.mApplication.userinfo
 						.getServant().getWechatid());
 			}
 			
 			if (manswer_summary1 != null&&!"".equals(manswer_summary1)) {
 				manswer_summary.setText(manswer_summary1);
-			}else {
+			}else if ("".equals(manswer_summary.getText().toString())) {
 				manswer_summary.setText(ApplicationCB.mApplication.userinfo
 						.getServant().getDescription());
 			}
@@ -326,8 +328,7 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 				.getServant().getDesign_field());
 			}
 			// The date is filled only when the field is empty, so a date picked in this session is
-			// not overwritten on resume. A null start date is concatenated to "null" and would
-			// show as that text.
+			// not overwritten on resume.
 			if (manswer_start_date.getText() == null
 					|| "".equals(manswer_start_date.getText().toString().trim())) {
 				manswer_start_date.setText(time + "");
@@ -519,6 +520,8 @@ public class AnswerBaseInformationActivity extends BaseACT implements SelectDial
 	protected void onResume() {
 		super.onResume();
 		initView();
+		// Echoed values are shown once; later resumes keep what the form holds.
+		manswer_realname1 = manswer_pseudonym1 = manswer_jobid1 = manswer_email1 = manswer_weixin1 = manswer_summary1 = null;
 	}
 
 	/**
