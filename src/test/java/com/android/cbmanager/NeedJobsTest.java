@@ -103,6 +103,8 @@ public class NeedJobsTest {
 		type(form, R.id.et_need_text, "写一篇新闻稿");
 		click(form, R.id.ll_save);
 		assertEquals("javascript:q()", shadowOf(page).getLastLoadedUrl());
+		send(page, "http://service.example/demand/help"); // a plain link: no crash, nothing sent
+		assertFalse(form.isFinishing());
 
 		submit(page, "661{\"topic\":\"新品发布\",\"category_tid\":\"12\",\"complete_date\":\"2030-01-01\","
 				+ "\"publish\":\"1\",\"limit\":\"500-1000\",\"categroy_name\":\"设计\"}");

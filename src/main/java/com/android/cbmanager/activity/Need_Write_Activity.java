@@ -260,7 +260,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", VIDEO_PRODUCT2);
 					it.putExtra("url", url);
 					startActivityForResult(it, VIDEO_PRODUCT2);
-				}else{
+				}else if(newstr.contains("{")){
 					String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					needid = newurl.substring(0,newurl.indexOf('{'));
 					String json= newurl.substring(newurl.indexOf('{'));
@@ -317,7 +317,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", WRITR);
 					it.putExtra("url", url);
 					startActivityForResult(it, WRITR);
-				}else{
+				}else if(newstr.contains("{")){
 					String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -373,7 +373,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					intent.putExtra("type", FINANCING_2);
 					intent.putExtra("url", url);
 					startActivityForResult(intent,FINANCING_2);
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -428,7 +428,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", FOUNDER_2);
 					it.putExtra("url", url);
 					startActivityForResult(it, FOUNDER_2);
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -482,7 +482,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", PROPAGANDA_2);
 					it.putExtra("url", url);
 					startActivityForResult(it, PROPAGANDA_2);
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -536,7 +536,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", PUBLICITY_2);
 					it.putExtra("url", url);
 					startActivityForResult(it, PUBLICITY_2);
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -591,7 +591,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", INTERVIEW_2);
 					it.putExtra("url", url);
 					startActivityForResult(it, INTERVIEW_2);
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -645,7 +645,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("type", OFF_LINE_2);
 					it.putExtra("url", url);
 					startActivityForResult(it, OFF_LINE_2);
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -695,7 +695,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("url", url);
 					startActivityForResult(it, ISSUE);
 					
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
@@ -740,7 +740,7 @@ public class Need_Write_Activity extends BaseACT implements InputInfoDialog.Inpu
 					it.putExtra("url", url);
 					startActivityForResult(it, H5_);
 					
-				}else{
+				}else if(newstr.contains("{")){
 					 String newurl = newstr.substring(newstr.lastIndexOf('?')+1);
 					 String needid = newurl.substring(0,newurl.indexOf('{'));
 					 String json= newurl.substring(newurl.indexOf('{'));
