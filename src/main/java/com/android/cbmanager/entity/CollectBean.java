@@ -1,10 +1,11 @@
 package com.android.cbmanager.entity;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, yet Collection holds one in collectlist; serializing a Collection works only
- * while collectlist is null.
+ * Serializable, since Collection holds one in collectlist.
  */
-public class CollectBean {
+public class CollectBean implements Serializable {
 
 	private String collid;  //收藏参数
 	/**

@@ -9,8 +9,7 @@ import java.util.List;
  */
 public class Collection implements Serializable{
 	/**
-	 * Fixed id keeps older serialized copies readable. Serializing also requires TagBean to be
-	 * Serializable and collectlist to be null, since CollectBean is not.
+	 * Fixed id keeps older serialized copies readable.
 	 */
 	private static final long serialVersionUID = 1390961016807216941L;
 	private String imid;         //智库IM参数
